@@ -1,0 +1,8 @@
+package com.vellevel.securitytoday_core.utils;
+
+import android.content.Context;
+
+public interface FileCleaner {
+	public boolean clean(Context context);
+	public double getSize();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class CircularEaseOutInterpolator extends EasingFunction {
+    public CircularEaseOutInterpolator(float startPadding) {
+        super(startPadding);
+    }
+
+    @Override
+    public Float ease(float time, float startValue, float change, float duration) {
+        time /= duration;
+        return -change * ((float) Math.sqrt(1 - time * time) - 1) + startValue;
+    }
+}

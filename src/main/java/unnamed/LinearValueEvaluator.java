@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Linear easing function.
+ */
+public class LinearValueEvaluator extends EasingFunction {
+
+	public LinearValueEvaluator(float value) {
+		super(value);
+	}
+
+	@Override
+	public Float evaluate(float currentTime,
+			float beginValue, float finalValue, float duration) {
+		return finalValue * currentTime / duration + beginValue;
+	}
+
+}

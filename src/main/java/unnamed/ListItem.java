@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ListItem {
+    public abstract void setViewType(int viewType);
+    public abstract int getViewType();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnDimensionsListener {
+    void onDimensionsChanged(int width, int height);
+}
