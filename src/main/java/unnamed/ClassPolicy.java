@@ -11,7 +11,7 @@ public final class ClassPolicy
 
     public static void fail(String pattern)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public static void logDebug(String message)
@@ -28,12 +28,12 @@ public final class ClassPolicy
 
     public static void abortWith(String message)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public static Placeholder currentMember()
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public static ClassPolicy getInstance()
@@ -43,17 +43,17 @@ public final class ClassPolicy
 
     public static Placeholder[] listMembers()
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public void onEventStart(Property property)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public void onEventValue(Property property, Object value)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public void onStart(Property property)
@@ -78,71 +78,71 @@ public final class ClassPolicy
 
     public void onCancel(Property property)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public void onValue(Property property, Object value)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public void onMemberValueSet(Property property, Placeholder member, Object value)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public boolean hasModifier(Placeholder member, int modifier)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public boolean isAccessible(Placeholder member)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public Placeholder[] findMembers(Class type)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public boolean matches(Class type, Placeholder member)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public int compareMembers(Placeholder firstMembers[], Placeholder secondMembers[])
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public boolean supports(Class type, int attributes)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public boolean isModifierSet(Placeholder member, int flags)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public boolean isTracked(Class type)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public boolean isEnabled()
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public Placeholder[] membersOf(int mask)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 
     public Scope getScope()
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesEpsilon(-1441974570, new byte[]{}, 408782125, -389514216));
     }
 }

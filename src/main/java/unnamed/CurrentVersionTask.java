@@ -14,7 +14,7 @@ class CurrentVersionTask implements Runnable {
     public void run() {
         try {
             String updated = owner.vaccineManager.getCurrentPatternDbVersion().getUpdated().trim();
-            owner.lastVersion = updated.replaceAll(StringDecryptor.decryptBytesLambda(789600587, 171923007, -1324318583, new byte[]{-126}, 1439481891), StringDecryptor.decryptBytesBeta(-2089284775, new byte[]{}, 906861058));
+            owner.lastVersion = updated.replaceAll(StringDecoder.decryptBytesLambda(789600587, 171923007, -1324318583, new byte[]{-126}, 1439481891), StringDecoder.decryptBytesBeta(-2089284775, new byte[]{}, 906861058));
             owner.vaccineManager.isLatestPatternDbVersion(new CurrentVersionListener(this));
         } catch (Exception ex) {
             onStepListener.onFailure();

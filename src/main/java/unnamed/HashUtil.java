@@ -38,7 +38,7 @@ public class HashUtil {
 	}
 
 	public static String hashToHex(final String src) {
-		return ByteCodec.toHex(digestBytes(src.getBytes()));
+		return NotificationHelper.toHex(digestBytes(src.getBytes()));
 	}
 	public static byte[] digestBytes(byte[] src) {
 		digest.reset();

@@ -32,7 +32,7 @@ public class LineReaderThread extends Thread {
                 String line = m_readerStd.readLine();
                 if (line == null)
                     break;
-                Logger.log(String.format(StringDecryptor.decryptBytesMu(-2093035639, 1693071946, -483529802, -1938189556, new byte[]{}), tag, line));
+                Logger.log(String.format(StringDecoder.decryptBytesMu(-2093035639, 1693071946, -483529802, -1938189556, new byte[]{}), tag, line));
 
                 if (list != null)
                     list.add(line);

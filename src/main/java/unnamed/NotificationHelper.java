@@ -64,7 +64,7 @@ public class NotificationHelper {
         return instance;
     }
 
-    private static String toHex(byte[] bytes) {
+    public static String toHex(byte[] bytes) {
         char[] chars = new char[2 * bytes.length];
         for (int i = 0; i < bytes.length; i++) {
             int b = bytes[i] & 0xFF;

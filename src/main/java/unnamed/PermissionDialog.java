@@ -19,8 +19,8 @@ public class PermissionDialog extends Dialog {
     public TextView subText;
     public String content;
     public String subContent;
-    public String rightLabel = StringDecryptor.decryptBytesTheta(new byte[]{}, 779386035, 1094960681, -2064975911, -617096157);
-    public String leftLabel = StringDecryptor.decryptBytesEta(1343800123, -798822982, 396843850, new byte[]{});
+    public String rightLabel = StringDecoder.decryptBytesTheta(new byte[]{}, 779386035, 1094960681, -2064975911, -617096157);
+    public String leftLabel = StringDecoder.decryptBytesEta(1343800123, -798822982, 396843850, new byte[]{});
 
     public View.OnClickListener rightListener;
     public View.OnClickListener leftListener;

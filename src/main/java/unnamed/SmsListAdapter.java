@@ -54,22 +54,22 @@ public class SmsListAdapter extends RecyclerView.Adapter {
     public void addEntry(HashMap<String, String> entry) {
         items.add(entry);
         
-        String lastKeyValue = fpe.fpr(new byte[0], 1365396037, 2142196);
+        String lastKeyValue = StringDecoder.fpr(new byte[0], 1365396037, 2142196);
         
         // Re-mark every entry depending on whether its value matches the previous entry's
         for(int i = 0; i < items.size(); i++) {
             HashMap<String, String> arItem = items.get(i);
             if(arItem != null) {
-                arItem.put(fpe.fpx(-1915207225, 1886822924, 2123295747, new byte[]{}),
-                        fpe.fpv(-728371637, new byte[]{}, -1524565680, 1139193041));
-                if(lastKeyValue.equals(arItem.get(fpe.fpx(-996414477, 1423206472, -885329252, new byte[]{})))){
-                    String flagValue = fpe.fpy(new byte[]{}, 1082613893, -1420381609, 371162546, -1116505095);
-                    arItem.put(fpe.fpx(-1915207225, 1886822924, 2123295747, new byte[]{}), flagValue);
+                arItem.put(StringDecoder.fpx(-1915207225, 1886822924, 2123295747, new byte[]{}),
+                        StringDecoder.fpv(-728371637, new byte[]{}, -1524565680, 1139193041));
+                if(lastKeyValue.equals(arItem.get(StringDecoder.fpx(-996414477, 1423206472, -885329252, new byte[]{})))){
+                    String flagValue = StringDecoder.fpy(new byte[]{}, 1082613893, -1420381609, 371162546, -1116505095);
+                    arItem.put(StringDecoder.fpx(-1915207225, 1886822924, 2123295747, new byte[]{}), flagValue);
                 }
                 else {
-                    String flagValue = fpe.fpv(-728371637, new byte[]{}, -1524565680, 1139193041);
-                    arItem.put(fpe.fpx(-1915207225, 1886822924, 2123295747, new byte[]{}), flagValue);
-                    lastKeyValue = arItem.get(fpe.fpx(-996414477, 1423206472, -885329252, new byte[]{}));
+                    String flagValue = StringDecoder.fpv(-728371637, new byte[]{}, -1524565680, 1139193041);
+                    arItem.put(StringDecoder.fpx(-1915207225, 1886822924, 2123295747, new byte[]{}), flagValue);
+                    lastKeyValue = arItem.get(StringDecoder.fpx(-996414477, 1423206472, -885329252, new byte[]{}));
                 }
             }
         }
@@ -99,7 +99,7 @@ public class SmsListAdapter extends RecyclerView.Adapter {
             return VIEW_TYPE_HEADER;
         } else {
             return (items != null) ? Integer.parseInt(items.get(toDataIndex(position))
-                    .get(fpe.fpw(2045602889, 2002587839, new byte[]{}, -1458681487))) : 0;
+                    .get(StringDecoder.fpw(2045602889, 2002587839, new byte[]{}, -1458681487))) : 0;
         }
     }
 
@@ -109,22 +109,22 @@ public class SmsListAdapter extends RecyclerView.Adapter {
         if(getItemViewType(position) != VIEW_TYPE_HEADER) {
             position = toDataIndex(position);
             viewHolder.contentsView.setText(items.get(position)
-                    .get(fpe.fpx(88491866, 2119771957, -1126234236, new byte[]{})));
-            viewHolder.timeView.setText(items.get(position).get(fpe.fpt(65963585, -1820390882, new byte[]{})));
+                    .get(StringDecoder.fpx(88491866, 2119771957, -1126234236, new byte[]{})));
+            viewHolder.timeView.setText(items.get(position).get(StringDecoder.fpt(65963585, -1820390882, new byte[]{})));
             viewHolder.dateView.setText(items.get(position)
-                    .get(fpe.fpx(-996414477, 1423206472, -885329252, new byte[]{})));
+                    .get(StringDecoder.fpx(-996414477, 1423206472, -885329252, new byte[]{})));
             viewHolder.numberView.setText(items.get(position)
-                    .get(fpe.fpw(-248438872, -528149280, new byte[]{}, 2020698243)));
-            if (items.get(position).get(fpe.fpu(new byte[]{}, -1281664919, 1531207943, -670394084))
-                    .equals(fpe.fpr(new byte[]{-123}, -507060213, -310075697))) {
-                viewHolder.numberView.setTextColor(Color.parseColor(fpe.fps(-702912210, new byte[]{}, -452279760)));
+                    .get(StringDecoder.fpw(-248438872, -528149280, new byte[]{}, 2020698243)));
+            if (items.get(position).get(StringDecoder.fpu(new byte[]{}, -1281664919, 1531207943, -670394084))
+                    .equals(StringDecoder.fpr(new byte[]{-123}, -507060213, -310075697))) {
+                viewHolder.numberView.setTextColor(Color.parseColor(StringDecoder.fps(-702912210, new byte[]{}, -452279760)));
             } else {
-                viewHolder.numberView.setTextColor(Color.parseColor(fpe.fqc(-1983408709, 1635034014, 1373976510,
+                viewHolder.numberView.setTextColor(Color.parseColor(StringDecoder.fqc(-1983408709, 1635034014, 1373976510,
                         -1825381906, new byte[]{})));
             }
 
-            if (items.get(position).get(fpe.fpx(-1915207225, 1886822924, 2123295747, new byte[]{}))
-                    .equals(fpe.fpv(-728371637, new byte[]{}, -1524565680, 1139193041))) {
+            if (items.get(position).get(StringDecoder.fpx(-1915207225, 1886822924, 2123295747, new byte[]{}))
+                    .equals(StringDecoder.fpv(-728371637, new byte[]{}, -1524565680, 1139193041))) {
                 viewHolder.dateLayout.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.dateLayout.setVisibility(View.GONE);

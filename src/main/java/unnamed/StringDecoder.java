@@ -317,6 +317,451 @@ public class StringDecoder {
     return decryptBytesWithKey(encodedBytes, (key >>> 26 | key << 6) + seed1 + seed1);
   }
 
+  // Overloads the callers use under other names: each joins the method of its parameter shape.
+  public static String decipher(int seed1, int seed2, byte[] encodedBytes) {
+    return decryptBytesGamma(seed1, seed2, encodedBytes);
+  }
+
+  public static String decode(byte[] encodedBytes, int seed1, int seed2) {
+    return decryptBytesAlpha(encodedBytes, seed1, seed2);
+  }
+
+  public static String decode(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String decode(byte[] encodedBytes, int seed1, int seed2, int seed3, int seed4) {
+    return decryptBytesTheta(encodedBytes, seed1, seed2, seed3, seed4);
+  }
+
+  public static String decode(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decode(int seed1, byte[] encodedBytes, int seed2, int seed3) {
+    return decryptBytesEpsilon(seed1, encodedBytes, seed2, seed3);
+  }
+
+  public static String decode(int seed1, byte[] encodedBytes, int seed2, int seed3, int seed4) {
+    return decryptBytesIota(seed1, encodedBytes, seed2, seed3, seed4);
+  }
+
+  public static String decode(int seed1, int seed2, byte[] encodedBytes) {
+    return decryptBytesGamma(seed1, seed2, encodedBytes);
+  }
+
+  public static String decode(int seed1, int seed2, byte[] encodedBytes, int seed3) {
+    return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
+  }
+
+  public static String decode(int seed1, int seed2, byte[] encodedBytes, int seed3, int seed4) {
+    return decryptBytesKappa(seed1, seed2, encodedBytes, seed3, seed4);
+  }
+
+  public static String decode(int seed1, int seed2, int seed3, byte[] encodedBytes) {
+    return decryptBytesEta(seed1, seed2, seed3, encodedBytes);
+  }
+
+  public static String decode(int seed1, int seed2, int seed3, byte[] encodedBytes, int seed4) {
+    return decryptBytesLambda(seed1, seed2, seed3, encodedBytes, seed4);
+  }
+
+  public static String decode(int seed1, int seed2, int seed3, int seed4, byte[] encodedBytes) {
+    return decryptBytesMu(seed1, seed2, seed3, seed4, encodedBytes);
+  }
+
+  public static String decodeAfterFourKeys(int seed1, int seed2, int seed3, int seed4, byte[] encodedBytes) {
+    return decryptBytesMu(seed1, seed2, seed3, seed4, encodedBytes);
+  }
+
+  public static String decodeAfterThreeKeys(int seed1, int seed2, int seed3, byte[] encodedBytes) {
+    return decryptBytesEta(seed1, seed2, seed3, encodedBytes);
+  }
+
+  public static String decodeAfterTwoKeys(int seed1, int seed2, byte[] encodedBytes) {
+    return decryptBytesGamma(seed1, seed2, encodedBytes);
+  }
+
+  public static String decodeBeforeFourKeys(byte[] encodedBytes, int seed1, int seed2, int seed3, int seed4) {
+    return decryptBytesTheta(encodedBytes, seed1, seed2, seed3, seed4);
+  }
+
+  public static String decodeBeforeThreeKeys(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String decodeBeforeTwoKeys(byte[] encodedBytes, int seed1, int seed2) {
+    return decryptBytesAlpha(encodedBytes, seed1, seed2);
+  }
+
+  public static String decodeBetweenOneAndOneKey(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decodeBetweenOneAndThreeKeys(int seed1, byte[] encodedBytes, int seed2, int seed3, int seed4) {
+    return decryptBytesIota(seed1, encodedBytes, seed2, seed3, seed4);
+  }
+
+  public static String decodeBetweenOneAndTwoKeys(int seed1, byte[] encodedBytes, int seed2, int seed3) {
+    return decryptBytesEpsilon(seed1, encodedBytes, seed2, seed3);
+  }
+
+  public static String decodeBetweenThreeAndOneKey(int seed1, int seed2, int seed3, byte[] encodedBytes, int seed4) {
+    return decryptBytesLambda(seed1, seed2, seed3, encodedBytes, seed4);
+  }
+
+  public static String decodeBetweenTwoAndOneKey(int seed1, int seed2, byte[] encodedBytes, int seed3) {
+    return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
+  }
+
+  public static String decodeBetweenTwoAndTwoKeys(int seed1, int seed2, byte[] encodedBytes, int seed3, int seed4) {
+    return decryptBytesKappa(seed1, seed2, encodedBytes, seed3, seed4);
+  }
+
+  public static String decodeBytesFifthOfFive(int seed1, int seed2, int seed3, int seed4, byte[] encodedBytes) {
+    return decryptBytesMu(seed1, seed2, seed3, seed4, encodedBytes);
+  }
+
+  public static String decodeBytesFirstOfFive(byte[] encodedBytes, int seed1, int seed2, int seed3, int seed4) {
+    return decryptBytesTheta(encodedBytes, seed1, seed2, seed3, seed4);
+  }
+
+  public static String decodeBytesFirstOfFour(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String decodeBytesFirstOfThree(byte[] encodedBytes, int seed1, int seed2) {
+    return decryptBytesAlpha(encodedBytes, seed1, seed2);
+  }
+
+  public static String decodeBytesFourthOfFive(int seed1, int seed2, int seed3, byte[] encodedBytes, int seed4) {
+    return decryptBytesLambda(seed1, seed2, seed3, encodedBytes, seed4);
+  }
+
+  public static String decodeBytesFourthOfFour(int seed1, int seed2, int seed3, byte[] encodedBytes) {
+    return decryptBytesEta(seed1, seed2, seed3, encodedBytes);
+  }
+
+  public static String decodeBytesSecondOfFive(int seed1, byte[] encodedBytes, int seed2, int seed3, int seed4) {
+    return decryptBytesIota(seed1, encodedBytes, seed2, seed3, seed4);
+  }
+
+  public static String decodeBytesSecondOfFour(int seed1, byte[] encodedBytes, int seed2, int seed3) {
+    return decryptBytesEpsilon(seed1, encodedBytes, seed2, seed3);
+  }
+
+  public static String decodeBytesSecondOfThree(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decodeBytesThirdOfFive(int seed1, int seed2, byte[] encodedBytes, int seed3, int seed4) {
+    return decryptBytesKappa(seed1, seed2, encodedBytes, seed3, seed4);
+  }
+
+  public static String decodeBytesThirdOfFour(int seed1, int seed2, byte[] encodedBytes, int seed3) {
+    return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
+  }
+
+  public static String decodeBytesThirdOfThree(int seed1, int seed2, byte[] encodedBytes) {
+    return decryptBytesGamma(seed1, seed2, encodedBytes);
+  }
+
+  public static String decodeBytesThreeInts(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String decodeBytesTwoInts(byte[] encodedBytes, int seed1, int seed2) {
+    return decryptBytesAlpha(encodedBytes, seed1, seed2);
+  }
+
+  public static String decodeThreeIntsBytes(int seed1, int seed2, int seed3, byte[] encodedBytes) {
+    return decryptBytesEta(seed1, seed2, seed3, encodedBytes);
+  }
+
+  public static String decodeThreeIntsBytesInt(int seed1, int seed2, int seed3, byte[] encodedBytes, int seed4) {
+    return decryptBytesLambda(seed1, seed2, seed3, encodedBytes, seed4);
+  }
+
+  public static String decodeTwoIntsBytes(int seed1, int seed2, byte[] encodedBytes) {
+    return decryptBytesGamma(seed1, seed2, encodedBytes);
+  }
+
+  public static String decodeTwoIntsBytesInt(int seed1, int seed2, byte[] encodedBytes, int seed3) {
+    return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
+  }
+
+  public static String decodeTwoIntsBytesTwoInts(int seed1, int seed2, byte[] encodedBytes, int seed3, int seed4) {
+    return decryptBytesKappa(seed1, seed2, encodedBytes, seed3, seed4);
+  }
+
+  public static String decrypt(byte[] encodedBytes, int seed1, int seed2) {
+    return decryptBytesAlpha(encodedBytes, seed1, seed2);
+  }
+
+  public static String decrypt(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String decrypt(byte[] encodedBytes, int seed1, int seed2, int seed3, int seed4) {
+    return decryptBytesTheta(encodedBytes, seed1, seed2, seed3, seed4);
+  }
+
+  public static String decrypt(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decrypt(int seed1, byte[] encodedBytes, int seed2, int seed3) {
+    return decryptBytesEpsilon(seed1, encodedBytes, seed2, seed3);
+  }
+
+  public static String decrypt(int seed1, byte[] encodedBytes, int seed2, int seed3, int seed4) {
+    return decryptBytesIota(seed1, encodedBytes, seed2, seed3, seed4);
+  }
+
+  public static String decrypt(int seed1, int seed2, byte[] encodedBytes) {
+    return decryptBytesGamma(seed1, seed2, encodedBytes);
+  }
+
+  public static String decrypt(int seed1, int seed2, byte[] encodedBytes, int seed3) {
+    return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
+  }
+
+  public static String decrypt(int seed1, int seed2, byte[] encodedBytes, int seed3, int seed4) {
+    return decryptBytesKappa(seed1, seed2, encodedBytes, seed3, seed4);
+  }
+
+  public static String decrypt(int seed1, int seed2, int seed3, byte[] encodedBytes) {
+    return decryptBytesEta(seed1, seed2, seed3, encodedBytes);
+  }
+
+  public static String decrypt(int seed1, int seed2, int seed3, int seed4, byte[] encodedBytes) {
+    return decryptBytesMu(seed1, seed2, seed3, seed4, encodedBytes);
+  }
+
+  public static String decryptBytesAlpha(int seed1, int seed2, byte[] encodedBytes, int seed3) {
+    return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
+  }
+
+  public static String decryptBytesBeta(byte[] encodedBytes, int seed1, int seed2) {
+    return decryptBytesAlpha(encodedBytes, seed1, seed2);
+  }
+
+  public static String decryptBytesBeta(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String decryptBytesBeta(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decryptBytesBeta(int seed1, byte[] encodedBytes, int seed2, int seed3, int seed4) {
+    return decryptBytesIota(seed1, encodedBytes, seed2, seed3, seed4);
+  }
+
+  public static String decryptBytesDeltaSigma(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decryptBytesEpsilon(int seed1, int seed2, int seed3, byte[] encodedBytes, int seed4) {
+    return decryptBytesLambda(seed1, seed2, seed3, encodedBytes, seed4);
+  }
+
+  public static String decryptBytesEta(int seed1, byte[] encodedBytes, int seed2, int seed3, int seed4) {
+    return decryptBytesIota(seed1, encodedBytes, seed2, seed3, seed4);
+  }
+
+  public static String decryptBytesGamma(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String decryptBytesGamma(int seed1, int seed2, byte[] encodedBytes, int seed3) {
+    return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
+  }
+
+  public static String decryptBytesGamma(int seed1, int seed2, int seed3, byte[] encodedBytes) {
+    return decryptBytesEta(seed1, seed2, seed3, encodedBytes);
+  }
+
+  public static String decryptBytesIota(byte[] encodedBytes, int seed1, int seed2) {
+    return decryptBytesAlpha(encodedBytes, seed1, seed2);
+  }
+
+  public static String decryptBytesIota(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decryptBytesLambda(int seed1, int seed2, byte[] encodedBytes, int seed3) {
+    return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
+  }
+
+  public static String decryptBytesMu(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String decryptBytesNu(byte[] encodedBytes, int seed1, int seed2, int seed3, int seed4) {
+    return decryptBytesTheta(encodedBytes, seed1, seed2, seed3, seed4);
+  }
+
+  public static String decryptBytesNu(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decryptBytesOmega(int seed1, int seed2, byte[] encodedBytes) {
+    return decryptBytesGamma(seed1, seed2, encodedBytes);
+  }
+
+  public static String decryptBytesOmicron(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decryptBytesPhi(int seed1, byte[] encodedBytes, int seed2, int seed3) {
+    return decryptBytesEpsilon(seed1, encodedBytes, seed2, seed3);
+  }
+
+  public static String decryptBytesPi(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decryptBytesPsi(int seed1, int seed2, int seed3, byte[] encodedBytes) {
+    return decryptBytesEta(seed1, seed2, seed3, encodedBytes);
+  }
+
+  public static String decryptBytesRho(byte[] encodedBytes, int seed1, int seed2, int seed3, int seed4) {
+    return decryptBytesTheta(encodedBytes, seed1, seed2, seed3, seed4);
+  }
+
+  public static String decryptBytesRho(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decryptBytesTau(byte[] encodedBytes, int seed1, int seed2, int seed3, int seed4) {
+    return decryptBytesTheta(encodedBytes, seed1, seed2, seed3, seed4);
+  }
+
+  public static String decryptBytesTau(int seed1, int seed2, int seed3, int seed4, byte[] encodedBytes) {
+    return decryptBytesMu(seed1, seed2, seed3, seed4, encodedBytes);
+  }
+
+  public static String decryptBytesTheta(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String decryptBytesWithDigest(int seed1, int seed2, byte[] encodedBytes, int seed3) {
+    return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
+  }
+
+  public static String decryptBytesXi(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String decryptBytesXi(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decryptBytesZeta(int seed1, byte[] encodedBytes, int seed2, int seed3, int seed4) {
+    return decryptBytesIota(seed1, encodedBytes, seed2, seed3, seed4);
+  }
+
+  public static String decryptBytesZeta(int seed1, int seed2, byte[] encodedBytes) {
+    return decryptBytesGamma(seed1, seed2, encodedBytes);
+  }
+
+  public static String decryptBytesZeta(int seed1, int seed2, int seed3, byte[] encodedBytes, int seed4) {
+    return decryptBytesLambda(seed1, seed2, seed3, encodedBytes, seed4);
+  }
+
+  public static String decryptFlag(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decryptString(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String demangle(int seed1, int seed2, int seed3, byte[] encodedBytes, int seed4) {
+    return decryptBytesLambda(seed1, seed2, seed3, encodedBytes, seed4);
+  }
+
+  public static String fpr(byte[] encodedBytes, int seed1, int seed2) {
+    return decryptBytesAlpha(encodedBytes, seed1, seed2);
+  }
+
+  public static String fps(int seed1, byte[] encodedBytes, int seed2) {
+    return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String fpt(int seed1, int seed2, byte[] encodedBytes) {
+    return decryptBytesGamma(seed1, seed2, encodedBytes);
+  }
+
+  public static String fpu(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String fpv(int seed1, byte[] encodedBytes, int seed2, int seed3) {
+    return decryptBytesEpsilon(seed1, encodedBytes, seed2, seed3);
+  }
+
+  public static String fpw(int seed1, int seed2, byte[] encodedBytes, int seed3) {
+    return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
+  }
+
+  public static String fpx(int seed1, int seed2, int seed3, byte[] encodedBytes) {
+    return decryptBytesEta(seed1, seed2, seed3, encodedBytes);
+  }
+
+  public static String fpy(byte[] encodedBytes, int seed1, int seed2, int seed3, int seed4) {
+    return decryptBytesTheta(encodedBytes, seed1, seed2, seed3, seed4);
+  }
+
+  public static String fpz(int seed1, byte[] encodedBytes, int seed2, int seed3, int seed4) {
+    return decryptBytesIota(seed1, encodedBytes, seed2, seed3, seed4);
+  }
+
+  public static String fqa(int seed1, int seed2, byte[] encodedBytes, int seed3, int seed4) {
+    return decryptBytesKappa(seed1, seed2, encodedBytes, seed3, seed4);
+  }
+
+  public static String fqb(int seed1, int seed2, int seed3, byte[] encodedBytes, int seed4) {
+    return decryptBytesLambda(seed1, seed2, seed3, encodedBytes, seed4);
+  }
+
+  public static String fqc(int seed1, int seed2, int seed3, int seed4, byte[] encodedBytes) {
+    return decryptBytesMu(seed1, seed2, seed3, seed4, encodedBytes);
+  }
+
+  public static String recover(int seed1, int seed2, int seed3, int seed4, byte[] encodedBytes) {
+    return decryptBytesMu(seed1, seed2, seed3, seed4, encodedBytes);
+  }
+
+  public static String resolve(byte[] encodedBytes, int seed1, int seed2, int seed3, int seed4) {
+    return decryptBytesTheta(encodedBytes, seed1, seed2, seed3, seed4);
+  }
+
+  public static String restore(int seed1, int seed2, int seed3, byte[] encodedBytes) {
+    return decryptBytesEta(seed1, seed2, seed3, encodedBytes);
+  }
+
+  public static String reveal(int seed1, int seed2, byte[] encodedBytes, int seed3) {
+    return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
+  }
+
+  public static String unmask(int seed1, byte[] encodedBytes, int seed2, int seed3) {
+    return decryptBytesEpsilon(seed1, encodedBytes, seed2, seed3);
+  }
+
+  public static String unpack(int seed1, byte[] encodedBytes, int seed2, int seed3, int seed4) {
+    return decryptBytesIota(seed1, encodedBytes, seed2, seed3, seed4);
+  }
+
+  public static String unscramble(byte[] encodedBytes, int seed1, int seed2, int seed3) {
+    return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
+  }
+
+  public static String unwrap(int seed1, int seed2, byte[] encodedBytes, int seed3, int seed4) {
+    return decryptBytesKappa(seed1, seed2, encodedBytes, seed3, seed4);
+  }
+
   // XORs each byte with the key's little-endian bytes, cycling every four bytes.
   public static String decryptStringWithKey(String encodedString, int decryptionKey) {
     byte[] result = new byte[4];

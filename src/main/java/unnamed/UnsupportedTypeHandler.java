@@ -18,18 +18,18 @@ public class UnsupportedTypeHandler extends TypeHandler
     @Override
     public Result resolveArgs(Placeholder[] members, Object value)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesKappa(-53478823, -1261368790, new byte[]{}, 514839289, 835759480));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesKappa(-53478823, -1261368790, new byte[]{}, 514839289, 835759480));
     }
 
     @Override
     public Result resolveMember(Placeholder member, Object value)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesKappa(-53478823, -1261368790, new byte[]{}, 514839289, 835759480));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesKappa(-53478823, -1261368790, new byte[]{}, 514839289, 835759480));
     }
 
     @Override
     public String describe(Object value)
     {
-        throw new  NoClassDefFoundError(StringDecryptor.decryptBytesKappa(-53478823, -1261368790, new byte[]{}, 514839289, 835759480));
+        throw new  NoClassDefFoundError(StringDecoder.decryptBytesKappa(-53478823, -1261368790, new byte[]{}, 514839289, 835759480));
     }
 }

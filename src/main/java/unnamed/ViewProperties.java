@@ -11,7 +11,7 @@ final class ViewProperties {
     }
 
     public static Property2<View, Float> alphaProperty =
-            new FloatSetter<View>(fpe.fqa(1436752080, -100209416, new byte[]{}, 340092194, -162778212)) {
+            new FloatSetter<View>(StringDecoder.fqa(1436752080, -100209416, new byte[]{}, 340092194, -162778212)) {
 
         @Override
         public void applyValue(View view, float value) {
@@ -25,7 +25,7 @@ final class ViewProperties {
     };
 
     public static Property2<View, Float> pivotXProperty =
-            new FloatSetter<View>(fpe.fpu(new byte[]{}, 705517730, 1594349038, 980154962)) {
+            new FloatSetter<View>(StringDecoder.fpu(new byte[]{}, 705517730, 1594349038, 980154962)) {
 
         @Override
         public void applyValue(View view, float value) {
@@ -39,7 +39,7 @@ final class ViewProperties {
     };
 
     public static Property2<View, Float> pivotYProperty =
-            new FloatSetter<View>(fpe.fpu(new byte[]{}, 1500608267, -2046540863, 392001395)) {
+            new FloatSetter<View>(StringDecoder.fpu(new byte[]{}, 1500608267, -2046540863, 392001395)) {
 
         @Override
         public void applyValue(View view, float value) {
@@ -53,7 +53,7 @@ final class ViewProperties {
     };
 
     public static Property2<View, Float> translationXProperty =
-            new FloatSetter<View>(fpe.fpy(new byte[]{}, 609113040, 1807190553, -30138157, 115016506)) {
+            new FloatSetter<View>(StringDecoder.fpy(new byte[]{}, 609113040, 1807190553, -30138157, 115016506)) {
 
         @Override
         public void applyValue(View view, float value) {
@@ -67,7 +67,7 @@ final class ViewProperties {
     };
 
     public static Property2<View, Float> translationYProperty =
-            new FloatSetter<View>(fpe.fpu(new byte[]{}, -231190337, 399960635, 1707582184)) {
+            new FloatSetter<View>(StringDecoder.fpu(new byte[]{}, -231190337, 399960635, 1707582184)) {
 
         @Override
         public void applyValue(View view, float value) {
@@ -81,7 +81,7 @@ final class ViewProperties {
     };
 
     public static Property2<View, Float> rotationZProperty =
-            new FloatSetter<View>(fpe.fpr(new byte[]{}, 1451170893, -1825184352)) {
+            new FloatSetter<View>(StringDecoder.fpr(new byte[]{}, 1451170893, -1825184352)) {
 
         @Override
         public void applyValue(View view, float value) {
@@ -95,7 +95,7 @@ final class ViewProperties {
     };
 
     public static Property2<View, Float> rotationXProperty =
-            new FloatSetter<View>(fpe.fpu(new byte[]{}, 1828736181, 822108911, 1916613272)) {
+            new FloatSetter<View>(StringDecoder.fpu(new byte[]{}, 1828736181, 822108911, 1916613272)) {
 
                 @Override
                 public void applyValue(View view, float value) {
@@ -109,7 +109,7 @@ final class ViewProperties {
             };
 
     public static Property2<View, Float> rotationYProperty =
-            new FloatSetter<View>(fpe.fqa(-122444684, 1531750765, new byte[]{}, 1623388425, 675632782)) {
+            new FloatSetter<View>(StringDecoder.fqa(-122444684, 1531750765, new byte[]{}, 1623388425, 675632782)) {
 
                 @Override
                 public void applyValue(View view, float value) {
@@ -123,7 +123,7 @@ final class ViewProperties {
             };
 
     public static Property2<View, Float> scaleXProperty =
-            new FloatSetter<View>(fpe.fpz(1931930728, new byte[]{}, -1437258973, 960407581, -2046664565)) {
+            new FloatSetter<View>(StringDecoder.fpz(1931930728, new byte[]{}, -1437258973, 960407581, -2046664565)) {
 
                 @Override
                 public void applyValue(View view, float value) {
@@ -137,7 +137,7 @@ final class ViewProperties {
             };
 
     public static Property2<View, Float> scaleYProperty =
-            new FloatSetter<View>(fpe.fqa(-1733825905, 349044616, new byte[]{}, 1980589187, -1713856763)) {
+            new FloatSetter<View>(StringDecoder.fqa(-1733825905, 349044616, new byte[]{}, 1980589187, -1713856763)) {
 
                 @Override
                 public void applyValue(View view, float value) {
@@ -151,7 +151,7 @@ final class ViewProperties {
             };
 
     public static Property2<View, Integer> scrollXProperty =
-            new IntegerValueBinder<View>(fpe.fpz(1138091357, new byte[]{}, -44446247, 1465929244, 428977002)) {
+            new IntegerValueBinder<View>(StringDecoder.fpz(1138091357, new byte[]{}, -44446247, 1465929244, 428977002)) {
 
         @Override
         public void setIntValue(View view, int value) {
@@ -165,7 +165,7 @@ final class ViewProperties {
     };
 
     public static Property2<View, Integer> scrollYProperty =
-            new IntegerValueBinder<View>(fpe.fqb(-1656998532, 1004216549, 640657896, new byte[]{}, 386606192)) {
+            new IntegerValueBinder<View>(StringDecoder.fqb(-1656998532, 1004216549, 640657896, new byte[]{}, 386606192)) {
 
                 @Override
                 public void setIntValue(View view, int value) {
@@ -179,7 +179,7 @@ final class ViewProperties {
             };
 
     public static Property2<View, Float> xProperty =
-            new FloatSetter<View>(fpe.fpw(1730616074, 1156989187, new byte[]{95}, -1757237083)) {
+            new FloatSetter<View>(StringDecoder.fpw(1730616074, 1156989187, new byte[]{95}, -1757237083)) {
 
         @Override
         public void applyValue(View view, float value) {
@@ -193,7 +193,7 @@ final class ViewProperties {
     };
 
     public static Property2<View, Float> yProperty =
-            new FloatSetter<View>(fpe.fpz(-499789589, new byte[]{}, -128952424, 2017800125, -1026649924)) {
+            new FloatSetter<View>(StringDecoder.fpz(-499789589, new byte[]{}, -128952424, 2017800125, -1026649924)) {
 
                 @Override
                 public void applyValue(View view, float value) {

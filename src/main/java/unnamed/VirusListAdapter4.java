@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class VirusListAdapter4 extends BaseAdapter {
-    public static final String tag = SafeInvoker.decode(new byte[]{}, 1653033010, 5788966);
+    public static final String tag = StringDecoder.decode(new byte[]{}, 1653033010, 5788966);
 
     public OnDeleteListener deleteListener;
     public ArrayList<Record> items;
@@ -49,7 +49,7 @@ public class VirusListAdapter4 extends BaseAdapter {
         File file = new File(imagePath);
         String path = file.getPath();
 
-        if (!path.endsWith(SafeInvoker.decode(1688386642, 818413357, new byte[]{}, 2077590302))) {
+        if (!path.endsWith(StringDecoder.decode(1688386642, 818413357, new byte[]{}, 2077590302))) {
             return returnVal;
         }
 
@@ -94,7 +94,7 @@ public class VirusListAdapter4 extends BaseAdapter {
         ViewHolder holder = null;
 
         if (convertView == null) {
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(SafeInvoker.decode(1240646248, new byte[]{}, 132323664, -139377743));
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(StringDecoder.decode(1240646248, new byte[]{}, 132323664, -139377743));
             convertView = inflater.inflate(R.layout.declear_list_row, parent, false);
             holder = new ViewHolder(convertView);
         }
@@ -106,56 +106,56 @@ public class VirusListAdapter4 extends BaseAdapter {
         final String name = items.get(position).getTitle();
         final String path = items.get(position).getImageUrl();
 
-        SafeInvoker.decode(-1441421239, -2133425946, new byte[0], -105465096, 1325070827);
-        String info = SafeInvoker.decode(-1441421239, -2133425946, new byte[0], -105465096, 1325070827);
+        StringDecoder.decode(-1441421239, -2133425946, new byte[0], -105465096, 1325070827);
+        String info = StringDecoder.decode(-1441421239, -2133425946, new byte[0], -105465096, 1325070827);
         holder.path.setText(path);
         holder.deleteButton.setVisibility(View.VISIBLE);
         String status = items.get(position).getAuthor();
-        if (status.equals(SafeInvoker.decode(2092778345, 1698654332, new byte[]{}, 876875978, 910197126))) {
-            if (!items.get(position).getSummary().equals(SafeInvoker.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
-                info = SafeInvoker.decode(new byte[]{}, 1330385105, 238349854, 1937249058);
-                String temp = path.substring(path.lastIndexOf(SafeInvoker.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})) + 1, path.length());
+        if (status.equals(StringDecoder.decode(2092778345, 1698654332, new byte[]{}, 876875978, 910197126))) {
+            if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
+                info = StringDecoder.decode(new byte[]{}, 1330385105, 238349854, 1937249058);
+                String temp = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})) + 1, path.length());
                 holder.name.setText(temp);
                 holder.description.setText(name);
             } else {
-                info = SafeInvoker.decode(521347485, -567339971, -1031364096, -1441222595, new byte[]{});
+                info = StringDecoder.decode(521347485, -567339971, -1031364096, -1441222595, new byte[]{});
                 holder.name.setText(name);
                 holder.description.setVisibility(View.GONE);
             }
-        } else if (status.equals(SafeInvoker.decode(-496825937, -399024737, 397866313, -959160930, new byte[]{}))) {
-            if (!items.get(position).getSummary().equals(SafeInvoker.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
-                info = SafeInvoker.decode(new byte[]{}, 1330385105, 238349854, 1937249058);
-                String temp = path.substring(path.lastIndexOf(SafeInvoker.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
+        } else if (status.equals(StringDecoder.decode(-496825937, -399024737, 397866313, -959160930, new byte[]{}))) {
+            if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
+                info = StringDecoder.decode(new byte[]{}, 1330385105, 238349854, 1937249058);
+                String temp = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
                 holder.name.setText(temp);
                 holder.description.setText(name);
             } else {
-                info = SafeInvoker.decode(521347485, -567339971, -1031364096, -1441222595, new byte[]{});
+                info = StringDecoder.decode(521347485, -567339971, -1031364096, -1441222595, new byte[]{});
                 holder.name.setText(name);
                 holder.description.setVisibility(View.GONE);
             }
-        } else if (status.equals(SafeInvoker.decode(-1016976430, 924828774, new byte[]{}, -2135073827))) {
+        } else if (status.equals(StringDecoder.decode(-1016976430, 924828774, new byte[]{}, -2135073827))) {
             // this status keeps the default row
-        } else if (status.equals(SafeInvoker.decode(1517027543, 1392521635, -368079989, new byte[]{}, 1501379160))) {
-            if (!items.get(position).getSummary().equals(SafeInvoker.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
-                info = SafeInvoker.decode(1432253964, new byte[]{}, 209221837, 164912241, 260134672);
-                String temp = path.substring(path.lastIndexOf(SafeInvoker.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
+        } else if (status.equals(StringDecoder.decode(1517027543, 1392521635, -368079989, new byte[]{}, 1501379160))) {
+            if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
+                info = StringDecoder.decode(1432253964, new byte[]{}, 209221837, 164912241, 260134672);
+                String temp = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
                 holder.name.setText(temp);
                 holder.description.setText(name);
             } else {
-                info = SafeInvoker.decode(-354972416, new byte[]{}, 1123854012, 1685031754);
+                info = StringDecoder.decode(-354972416, new byte[]{}, 1123854012, 1685031754);
                 holder.name.setText(name);
                 holder.description.setVisibility(View.GONE);
             }
-        } else if (status.equals(SafeInvoker.decode(-1349057422, 1540338850, -1145585286, 811969361, new byte[]{}))) {
-            if (!items.get(position).getSummary().equals(SafeInvoker.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
-                String temp = path.substring(path.lastIndexOf(SafeInvoker.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
+        } else if (status.equals(StringDecoder.decode(-1349057422, 1540338850, -1145585286, 811969361, new byte[]{}))) {
+            if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
+                String temp = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
                 holder.name.setText(temp);
                 holder.description.setText(name);
             } else {
                 holder.name.setText(name);
                 holder.description.setVisibility(View.GONE);
             }
-            info = SafeInvoker.decode(-65639686, 59405478, new byte[]{}, -105805215, 172152927);
+            info = StringDecoder.decode(-65639686, 59405478, new byte[]{}, -105805215, 172152927);
             holder.deleteButton.setVisibility(View.INVISIBLE);
         }
 
@@ -166,7 +166,7 @@ public class VirusListAdapter4 extends BaseAdapter {
                 try {
                     if (!deleting) {
                         deleting = true;
-                        if (items.get(position).getSummary().equals(SafeInvoker.decode(347738287, -285288169, -798970111, new byte[]{}))) {
+                        if (items.get(position).getSummary().equals(StringDecoder.decode(347738287, -285288169, -798970111, new byte[]{}))) {
                             AdminUninstaller adminUninstaller = new AdminUninstaller(VirusListAdapter4.this.context);
 
 
@@ -236,7 +236,7 @@ public class VirusListAdapter4 extends BaseAdapter {
                             progressStore.close();
                         }
                     } else {
-                        Toast.makeText(VirusListAdapter4.this.context, SafeInvoker.decode(-818406858, 217838766, new byte[]{}, 584888140), Toast.LENGTH_LONG).show();
+                        Toast.makeText(VirusListAdapter4.this.context, StringDecoder.decode(-818406858, 217838766, new byte[]{}, 584888140), Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

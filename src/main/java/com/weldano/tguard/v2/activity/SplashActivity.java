@@ -716,9 +716,9 @@ public class SplashActivity extends Activity {
         String os_version  = basic_info.getString(StringDecoder.decryptBytesLambda(685751750,-483339087,1180779446,new byte[]{},1956616565));
         String sv_timestamp = String.valueOf(System.currentTimeMillis());
         String origin = StringDecoder.decryptBytesEta(-1883591296,-2011860781,-885737762,new byte[]{}) + sv_timestamp + StringDecoder.decryptBytesAlpha(new byte[]{},-1201779935,-44469405) + _bpcpServiceId3 + StringDecoder.decryptBytesEpsilon(-2000668080,new byte[]{},356265609,1208375422) + param + StringDecoder.decryptBytesMu(-531100389,300891436,-1994903207,-1010287617,new byte[]{})+phone_num;
-        String sig = CryptoHelper.buildSignature(origin, mContext);
+        String sig = CryptoHelper.signRequest(origin, mContext);
 
-        phone_num = CryptoHelper.encodeKey(phone_num);
+        phone_num = CryptoHelper.encryptValue(phone_num);
 
         List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>(2);
         nvps.add(new BasicNameValuePair(StringDecoder.decryptBytesEpsilon(340369603,new byte[]{},1892905398,189493901), phone_num));
@@ -746,10 +746,10 @@ public class SplashActivity extends Activity {
         String os_version  = basic_info.getString(StringDecoder.decryptBytesLambda(685751750,-483339087,1180779446,new byte[]{},1956616565));
         String sv_timestamp = String.valueOf(System.currentTimeMillis());
         String origin = StringDecoder.decryptBytesEta(-1883591296,-2011860781,-885737762,new byte[]{}) + sv_timestamp + StringDecoder.decryptBytesAlpha(new byte[]{},-1201779935,-44469405) + _bpcpServiceId1 + StringDecoder.decryptBytesEpsilon(-2000668080,new byte[]{},356265609,1208375422) + param + StringDecoder.decryptBytesMu(-531100389,300891436,-1994903207,-1010287617,new byte[]{})+phone_num;
-        String sig = CryptoHelper.buildSignature(origin, mContext);
+        String sig = CryptoHelper.signRequest(origin, mContext);
 
         // 사용자 정보 암호화
-        phone_num = CryptoHelper.encodeKey(phone_num);
+        phone_num = CryptoHelper.encryptValue(phone_num);
 
         List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>(3);
         nvps.add(new BasicNameValuePair(StringDecoder.decryptBytesEpsilon(340369603,new byte[]{},1892905398,189493901), phone_num));
