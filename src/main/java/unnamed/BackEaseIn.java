@@ -16,7 +16,7 @@ public class BackEaseIn extends EasingFunction {
 	}
 
 	@Override
-	public Float evaluate(float easePosition, float start, float diff, float duration) {
+	public Float calculate(float easePosition, float start, float diff, float duration) {
 		float normalizedTime = easePosition / duration;
 		return diff * normalizedTime * normalizedTime * ((overshoot + 1f) * normalizedTime - overshoot) + start;
 	}

@@ -6,7 +6,7 @@ public class CircularEaseOutInterpolator extends EasingFunction {
     }
 
     @Override
-    public Float ease(float time, float startValue, float change, float duration) {
+    public Float calculate(float time, float startValue, float change, float duration) {
         time /= duration;
         return -change * ((float) Math.sqrt(1 - time * time) - 1) + startValue;
     }

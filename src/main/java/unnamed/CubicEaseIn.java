@@ -6,7 +6,7 @@ public class CubicEaseIn extends EasingFunction {
     }
 
     @Override
-    public Float interpolate(float elapsedTime, float startScale, float endScale, float duration) {
+    public Float calculate(float elapsedTime, float startScale, float endScale, float duration) {
         float time = elapsedTime / duration;
         float norm = endScale * time * time * time;
         return Float.valueOf(norm + startScale);

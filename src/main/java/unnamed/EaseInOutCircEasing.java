@@ -6,7 +6,7 @@ public class EaseInOutCircEasing extends EasingFunction {
     }
 
     @Override
-    public Float ease(float currentTime, float begin, float change, float duration) {
+    public Float calculate(float currentTime, float begin, float change, float duration) {
         float newDuration = currentTime / (duration / 2);
         float progress = 0;
         float scale = 0;

@@ -5,7 +5,7 @@ public class EaseInQuadEase extends EasingFunction {
 		super(duration);
 	}
 	@Override
-	public Float bmr(float tick, float start, float delta, float duration) {
+	public Float calculate(float tick, float start, float delta, float duration) {
 		return delta * (tick /= duration) * tick + start;
 	}
 

@@ -10,7 +10,7 @@ public class EaseOutBackEase extends EasingFunction {
 		this.overshoot=overshoot;
 	}
 	@Override
-	public Float bmr(float tick, float start, float delta, float duration) {
+	public Float calculate(float tick, float start, float delta, float duration) {
 		float s=overshoot;
 		return delta*((tick=tick/duration-1)*tick*((s+1)*tick+s)+1)+start;
 	}

@@ -5,7 +5,7 @@ public class EaseOutElasticEase extends EasingFunction {
 		super(duration);
 	}
 	@Override
-	public Float bmr(float tick, float start, float delta, float duration) {
+	public Float calculate(float tick, float start, float delta, float duration) {
 		if (tick==0) return start;
 		if ((tick/=duration)==1) return start+delta;
 		float p = duration*.3f;

@@ -14,7 +14,7 @@ public class ExponentialEaseOut extends EasingFunction {
     }
 
     @Override
-    public Float easeOutExpo(float x, float b, float delta, float duration) {
+    public Float calculate(float x, float b, float delta, float duration) {
         return (x == duration) ? b + delta : delta * (-(float) Math.pow(2, -10 * x / duration) + 1) + b;
     }
 }

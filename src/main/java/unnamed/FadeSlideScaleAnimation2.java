@@ -14,10 +14,10 @@ public class FadeSlideScaleAnimation2 extends BaseViewAnimator {
 		rotation = this.rotation;
 
 		getAnimatorSet().playTogether(
-              ObjectAnimator.ofFloat(target, StringDecoder.decryptBytesXi(522529699,new byte[]{ },1626044004), 1f, 0),
-              ObjectAnimator.ofFloat(target, StringDecoder.decryptBytesDelta(new byte[]{ },767920969,1466032698,-1866958583), 0, -(int)translationX),
-              ObjectAnimator.ofFloat(target, StringDecoder.decryptBytesTheta(new byte[]{ },1701870447,-34956079,-2025047216,750502120), scale, scale),
-              ObjectAnimator.ofFloat(target, StringDecoder.decryptBytesTheta(new byte[]{ },-1264868386,1355763471,-571433830,692775242), rotation, rotation)
+              AnimatorFactory.ofFloat(target, StringDecoder.decryptBytesXi(522529699,new byte[]{ },1626044004), 1f, 0),
+              AnimatorFactory.ofFloat(target, StringDecoder.decryptBytesDelta(new byte[]{ },767920969,1466032698,-1866958583), 0, -(int)translationX),
+              AnimatorFactory.ofFloat(target, StringDecoder.decryptBytesTheta(new byte[]{ },1701870447,-34956079,-2025047216,750502120), scale, scale),
+              AnimatorFactory.ofFloat(target, StringDecoder.decryptBytesTheta(new byte[]{ },-1264868386,1355763471,-571433830,692775242), rotation, rotation)
                 );
 	}
 

@@ -10,7 +10,7 @@ public class LinearValueEvaluator extends EasingFunction {
 	}
 
 	@Override
-	public Float evaluate(float currentTime,
+	public Float calculate(float currentTime,
 			float beginValue, float finalValue, float duration) {
 		return finalValue * currentTime / duration + beginValue;
 	}

@@ -12,7 +12,7 @@ public class RotateAnimator2 extends BaseViewAnimator {
 			AnimatorFactory.ofFloat(target, StringDecoder.decode(-2105755651, 1676723873, new byte[]{}, -1989371930, -155957122),
 			    reverse ? 1 : 0, 1f),
 			AnimationHelper.applyEasing(
-		        EasingType.ENTRY,
+		        Timeline.ENTRY,
 		        getDuration(),
 		        AnimatorFactory.ofFloat(target,
 				    StringDecoder.decode(1435009800, 998474651, new byte[]{}, 646623975),

@@ -8,7 +8,7 @@ public class SineEasing extends EasingFunction{
 	}
 
 	@Override
-	public Float interpolate(float currentTime, float beginValue,
+	public Float calculate(float currentTime, float beginValue,
 			float changeInValue, float duration) {
 		return -changeInValue / 2f * ((float) Math.cos(Math.PI * currentTime / duration) - 1) + beginValue;
 	}

@@ -5,7 +5,7 @@ public class SineInterpolator extends EasingFunction {
         super(mDuration);
     }
     @Override
-    public Float interpolate(float timeFraction, float start, float end, float cycle) {
+    public Float calculate(float timeFraction, float start, float end, float cycle) {
         return start + end * (float) Math.sin((timeFraction/cycle) * (Math.PI / 2));
     }
 }

@@ -646,6 +646,10 @@ public class StringDecoder {
     return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
   }
 
+  public static String decryptBytesTheta(int seed1, int seed2, byte[] encodedBytes, int seed3, int seed4) {
+    return decryptBytesKappa(seed1, seed2, encodedBytes, seed3, seed4);
+  }
+
   public static String decryptBytesWithDigest(int seed1, int seed2, byte[] encodedBytes, int seed3) {
     return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
   }

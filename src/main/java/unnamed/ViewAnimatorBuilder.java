@@ -24,6 +24,7 @@ public class ViewAnimatorBuilder {
     public float translationX = DEFAULT_TRANSLATION_X;
     public float translationY = DEFAULT_TRANSLATION_Y;
     public long startOffset = DEFAULT_START_OFFSET;
+    public int repeatCount;
     public Interpolator interpolator;
     public View target;
 
@@ -37,6 +38,7 @@ public class ViewAnimatorBuilder {
         this.translationX = builder.translationX;
         this.translationY = builder.translationY;
         this.startOffset = builder.startOffset;
+        this.repeatCount = builder.repeatCount;
         this.interpolator = builder.interpolator;
         this.listeners = builder.listeners;
         this.target = builder.target;
@@ -60,6 +62,7 @@ public class ViewAnimatorBuilder {
                      .setAnimatorDelay(this.startOffset);
 
         this.animator.setTarget(this.target);
+        this.animator.getAnimatorSet().setRepeatCount(this.repeatCount);
 
         if (listeners.size() > 0) {
             for (Animator2.AnimationCallbacks listener : listeners) {
@@ -112,6 +115,7 @@ public class ViewAnimatorBuilder {
         public float translationX = DEFAULT_TRANSLATION_X;
         public float translationY = DEFAULT_TRANSLATION_Y;
         public long startOffset = DEFAULT_START_OFFSET;
+        public int repeatCount;
         public Interpolator interpolator;
         public List<Animator2.AnimationCallbacks> listeners = new ArrayList<>();
         public View target;
@@ -124,28 +128,33 @@ public class ViewAnimatorBuilder {
             this.animator = provider.provideAnimator();
         }
 
-        public Builder setDuration(long duration) {
+        public Builder duration(long duration) {
             this.duration = duration;
             return this;
         }
 
-        public Builder setStartDelay(int startDelay) {
-            this.startDelay = startDelay;
+        public Builder startDelay(long startDelay) {
+            this.startDelay = (int) startDelay;
             return this;
         }
 
-        public Builder setFillAfter(boolean fillAfter) {
+        public Builder reversed(boolean fillAfter) {
             this.fillAfter = fillAfter;
             return this;
         }
 
-        public Builder setTranslationX(float translationX) {
+        public Builder pivotX(float translationX) {
             this.translationX = translationX;
             return this;
         }
 
-        public Builder setTranslationY(float translationY) {
+        public Builder pivotY(float translationY) {
             this.translationY = translationY;
+            return this;
+        }
+
+        public Builder repeatCount(int repeatCount) {
+            this.repeatCount = repeatCount;
             return this;
         }
 

@@ -77,13 +77,13 @@ public class ViewAnimatorWrapper extends PropertyAnimatorBase {
     }
 
     @Override
-    public PropertyAnimatorBase setListener(AnimatorCompat.AnimationCallbacks callbacks) {
+    public PropertyAnimatorBase setListener(Animator2.AnimationCallbacks callbacks) {
         ViewPropertyAnimator animator = animatorRef.get();
         if (animator != null) {
             if (callbacks == null) {
                 animator.setListener(null);
             } else {
-                final AnimatorCompat.AnimationCallbacks animationCallbacks = callbacks;
+                final Animator2.AnimationCallbacks animationCallbacks = callbacks;
                 animator.setListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
