@@ -76,7 +76,7 @@ public class HttpHelper {
     /**
      * POST.
      */
-    public String postForm(HttpVersion version, String url, ArrayList<NameValuePair> params) {
+    public String postForm(HttpVersion version, String url, List<NameValuePair> params) {
         String result = null;
         HttpClient client = null;
         InputStream is = null;

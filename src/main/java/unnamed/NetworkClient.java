@@ -356,7 +356,7 @@ public class NetworkClient {
         return builder.toString();
     }
 
-    public String postFormSsl(String url, List<NameValuePair> params, Context context)
+    public String postFormSsl(String url, List<? extends NameValuePair> params, Context context)
             throws JSONException, HttpException {
 
         if (sslClient == null) {
