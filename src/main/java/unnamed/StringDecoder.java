@@ -570,6 +570,10 @@ public class StringDecoder {
     return decryptBytesIota(seed1, encodedBytes, seed2, seed3, seed4);
   }
 
+  public static String decryptBytesEta(int seed1, byte[] encodedBytes, int seed2, int seed3) {
+    return decryptBytesEpsilon(seed1, encodedBytes, seed2, seed3);
+  }
+
   public static String decryptBytesGamma(byte[] encodedBytes, int seed1, int seed2, int seed3) {
     return decryptBytesDelta(encodedBytes, seed1, seed2, seed3);
   }
@@ -588,6 +592,10 @@ public class StringDecoder {
 
   public static String decryptBytesIota(int seed1, byte[] encodedBytes, int seed2) {
     return decryptBytesSigma(seed1, encodedBytes, seed2);
+  }
+
+  public static String decryptBytesKappa(byte[] encodedBytes, int seed1, int seed2, int seed3, int seed4) {
+    return decryptBytesTheta(encodedBytes, seed1, seed2, seed3, seed4);
   }
 
   public static String decryptBytesLambda(int seed1, int seed2, byte[] encodedBytes, int seed3) {
