@@ -7,6 +7,8 @@ import android.support.design.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.weldano.tguard.R;
+
 public class AppBarDependentBehavior extends CoordinatorLayout.Behavior<View>
 {
 	// Indices into the bounds arrays
@@ -26,7 +28,7 @@ public class AppBarDependentBehavior extends CoordinatorLayout.Behavior<View>
 	{
 		if(attrs != null)
 		{
-			TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds2.styleable.AppBarDependentBehavior);
+			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AppBarDependentBehavior);
 			dependsOnId = a.getResourceId(0, 0);
 			a.recycle();
 		}

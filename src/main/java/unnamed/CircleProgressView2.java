@@ -15,6 +15,8 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.weldano.tguard.R;
+
 public class CircleProgressView2 extends View
 {
 	public static final String TAG = CircleProgressView2.class.getSimpleName();
@@ -53,7 +55,7 @@ public class CircleProgressView2 extends View
 	public CircleProgressView2(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-		applyAttributes(context.obtainStyledAttributes(attrs, ResourceIds2.styleable.CircleProgressView2));
+		applyAttributes(context.obtainStyledAttributes(attrs, R.styleable.CircleProgressView2));
 		updateAnimationEnabled();
 	}
 
