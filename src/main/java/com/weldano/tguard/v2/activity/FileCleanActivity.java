@@ -44,7 +44,7 @@ import java.util.concurrent.Future;
 import unnamed.BottomSpacingDecoration;
 import unnamed.StorageHelper;
 import unnamed.ExpandableAdapter.CleanItem;
-import unnamed.WaveAnimator;
+import unnamed.WaveAnimator2;
 import unnamed.StringDecoder;
 import unnamed.SelectableItem;
 import unnamed.ProcessItem;
@@ -85,7 +85,7 @@ public class FileCleanActivity extends AppCompatActivity {
     private View actionbarTopSticky;
     private View fileSticky;
 
-    private WaveAnimator mWaveHelper;
+    private WaveAnimator2 mWaveHelper;
     private ProgressBar progressbar_blue;
     private WaveView storageCustomProgress;
     private TextView storagePercent;
@@ -355,7 +355,7 @@ public class FileCleanActivity extends AppCompatActivity {
         storageCustomProgress.setBorder(10, borderColor);
         storageCustomProgress.setWaveColor(wave1Color, wave1Color);
         //0.0f~1.0f 사이의 값으로 level을 설정해야함 (nn * 0.01f)
-        mWaveHelper = new WaveAnimator(storageCustomProgress, storage * 0.01f);
+        mWaveHelper = new WaveAnimator2(storageCustomProgress, storage * 0.01f);
         mWaveHelper.start();
 
 

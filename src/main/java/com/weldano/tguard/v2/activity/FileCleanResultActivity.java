@@ -16,7 +16,7 @@ import com.weldano.tguard.v2.custom.WaveView;
 import java.util.Date;
 
 import unnamed.StorageHelper;
-import unnamed.WaveAnimator;
+import unnamed.WaveAnimator2;
 import unnamed.SharedPrefsManager;
 import unnamed.StringDecoder;
 
@@ -28,8 +28,8 @@ public class FileCleanResultActivity extends Activity {
 
     TextView releseFile;
     RippleView optimize_button;
-    WaveAnimator mWaveHelper2;
-    WaveAnimator mPrevWaveHelper2;
+    WaveAnimator2 mWaveHelper2;
+    WaveAnimator2 mPrevWaveHelper2;
     TextView filePercent;
 
     @Override
@@ -90,12 +90,12 @@ public class FileCleanResultActivity extends Activity {
 
         fileCustomProgress.setBorder(10, borderColor);
         fileCustomProgress.setWaveColor(upperWaveColor, upperWaveColor);
-        mWaveHelper2 = new WaveAnimator(fileCustomProgress, (float)progresspercent*0.01F);
+        mWaveHelper2 = new WaveAnimator2(fileCustomProgress, (float)progresspercent*0.01F);
         mWaveHelper2.start();
 
         prevfileCustomProgress.setBorder(10, borderColor);
         prevfileCustomProgress.setWaveColor(downWaveColor, downWaveColor);
-        mPrevWaveHelper2 = new WaveAnimator(prevfileCustomProgress, (float)percent*0.01F);
+        mPrevWaveHelper2 = new WaveAnimator2(prevfileCustomProgress, (float)percent*0.01F);
         mPrevWaveHelper2.start();
         releseFile.setText(command);
 

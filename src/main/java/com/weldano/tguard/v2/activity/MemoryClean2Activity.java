@@ -41,7 +41,7 @@ import unnamed.AppUtils;
 import unnamed.MemoryListAdapter;
 import unnamed.StringDecoder;
 import unnamed.VirusItem;
-import unnamed.WaveAnimator;
+import unnamed.WaveAnimator2;
 
 public class MemoryClean2Activity extends AppCompatActivity
 	implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
@@ -76,7 +76,7 @@ public class MemoryClean2Activity extends AppCompatActivity
 	private RippleView mOptimizeButton;
 	LinearLayoutManager mLayoutManager;
 	
-	private WaveAnimator mWaveHelper;
+	private WaveAnimator2 mWaveHelper;
 
 	int progressPercent = 0;
 
@@ -272,7 +272,7 @@ public class MemoryClean2Activity extends AppCompatActivity
 		memoryCustomProgress.setWaveColor(mWaveColor1, mWaveColor1);
 
 		// create mWaveHelper
-		mWaveHelper = new WaveAnimator(memoryCustomProgress, progressPercent*0.01f);
+		mWaveHelper = new WaveAnimator2(memoryCustomProgress, progressPercent*0.01f);
 		mWaveHelper.start();
 
 		btnPrev.setOnClickListener( new View.OnClickListener() {

@@ -41,7 +41,7 @@ import java.util.Map;
 import unnamed.MemoryCleanAdapter;
 import unnamed.StringDecoder;
 import unnamed.VirusItem;
-import unnamed.WaveAnimator;
+import unnamed.WaveAnimator2;
 import unnamed.AppUtils;
 
 public class MemoryCleanActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
@@ -59,7 +59,7 @@ public class MemoryCleanActivity extends AppCompatActivity implements CompoundBu
     private TextView mDeviceTotalMemText, mDeviceTotalUnitText, mAvailMemText, mAvailUnitText;
     private ProgressBar progressbar_blue;
     ProgressDialog progressDialog;
-    private WaveAnimator mWaveHelper;
+    private WaveAnimator2 mWaveHelper;
     private WaveView memoryCustomProgress;
     private TextView memoryPercent;
     int progressPercent = 0;
@@ -221,7 +221,7 @@ public class MemoryCleanActivity extends AppCompatActivity implements CompoundBu
         int waveBackgroundColor = Color.parseColor(StringDecoder.decryptBytesIota(-1045996568,new byte[]{},1350162449,-1371839465,754305868));
         memoryCustomProgress.setBorder(10, borderColor);
         memoryCustomProgress.setWaveColor(waveColor, waveColor);
-        mWaveHelper = new WaveAnimator(memoryCustomProgress, progressPercent * 0.01f);
+        mWaveHelper = new WaveAnimator2(memoryCustomProgress, progressPercent * 0.01f);
         mWaveHelper.start();
         btnPrev.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.weldano.tguard.v2.custom.WaveView;
 
 import java.util.Date;
 
-import unnamed.WaveAnimator;
+import unnamed.WaveAnimator2;
 import unnamed.SharedPrefsManager;
 import unnamed.StringDecoder;
 import unnamed.AppUtils;
@@ -29,8 +29,8 @@ public class MemoryCleanResultActivity extends Activity {
     TextView releseMemory;
     ImageView btnPrev;
     RippleView optimize_button;
-    WaveAnimator mWaveHelper2;
-    WaveAnimator mPrevWaveHelper2;
+    WaveAnimator2 mWaveHelper2;
+    WaveAnimator2 mPrevWaveHelper2;
 
     @Override
     public void onBackPressed() {
@@ -99,12 +99,12 @@ public class MemoryCleanResultActivity extends Activity {
         int prevWaveColor = Color.parseColor(StringDecoder.decryptBytesIota(525128089,new byte[]{},-1001162785,1105434055,-1460842999));
         memoryCustomProgress.setBorder(10, borderColor);
         memoryCustomProgress.setWaveColor(waveColor, waveColor);
-        mWaveHelper2 = new WaveAnimator(memoryCustomProgress, (int) result3 * 0.01f);
+        mWaveHelper2 = new WaveAnimator2(memoryCustomProgress, (int) result3 * 0.01f);
         mWaveHelper2.start();
 
         prevMemoryCustomProgress.setBorder(10, borderColor);
         prevMemoryCustomProgress.setWaveColor(prevWaveColor, prevWaveColor);
-        mPrevWaveHelper2 = new WaveAnimator(prevMemoryCustomProgress, prevMemoryState * 0.01f);
+        mPrevWaveHelper2 = new WaveAnimator2(prevMemoryCustomProgress, prevMemoryState * 0.01f);
         mPrevWaveHelper2.start();
         SharedPrefsManager.getInstance(getApplicationContext()).putString(StringDecoder.decryptBytesKappa(1950669387,2095107272,new byte[]{},-1568662264,952643154), new Date().getTime() + StringDecoder.decryptBytesTheta(new byte[]{},-1143539333,-1299449272,-824172016,1735149351));
     }
