@@ -267,7 +267,7 @@ public class VaccineManager
         int countAry = pendingList.size();
         int pendingCount = countAry;
         boolean scanning = true;
-        List<ResponseCheckApkData.$Results> resultList = response.body().getResults();
+        List<ResponseCheckApkData.Results> resultList = response.body().getResults();
         CopLog.d(StringDecoder.decryptBytesSigma(1816876196,
                 new byte[] {}, 2079060826) + resultList.toString());
         int i = 0;
@@ -661,12 +661,12 @@ public class VaccineManager
                 861351873, -405995220, 1010287457)
                 + jsonObject.toString());
 
-        Call<JsonArray> call = reputationService.scanReputation(StringDecoder
-                .decryptBytesSigma(141466405, new byte[] {},
-                        66420350),
-                jsonObject.toString());
         try
         {
+            Call<JsonArray> call = reputationService.scanReputation(StringDecoder
+                    .decryptBytesSigma(141466405, new byte[] {},
+                            66420350),
+                    jsonObject.toString());
             Response<JsonArray> response = call.execute();
             int code = response.code();
             CopLog.i(StringDecoder
@@ -767,9 +767,9 @@ public class VaccineManager
         CopLog.d(StringDecoder.decryptBytesSigma(-806892246,
                 new byte[] {}, 2130486621) + jsonObject.toString());
 
-        Call<ResponseBody> call = cloudService.saveApkInfo(jsonObject);
         try
         {
+            Call<ResponseBody> call = cloudService.saveApkInfo(jsonObject);
             Response<ResponseBody> response = call.execute();
             int code = response.code();
             CopLog.i(StringDecoder
@@ -837,6 +837,8 @@ public class VaccineManager
         CopLog.d(StringDecoder.decryptBytesZeta(976135416, -472656057,
                 new byte[] {}, 1452165590) + auth);
 
+        if (this.cloudService == null)
+            return;
         Call<ServiceCheck> call = this.cloudService.checkAuth(auth);
         call.enqueue(new Callback<ServiceCheck>()
         {
@@ -916,9 +918,9 @@ public class VaccineManager
                 1954300815, -1641851386, 737504061,
                 new byte[] {}) + jsonObject.toString());
 
-        Call<ResponseCheckApkData> call = cloudService.scanCheckApk(jsonObject);
         try
         {
+            Call<ResponseCheckApkData> call = cloudService.scanCheckApk(jsonObject);
             response = call.execute();
             int code = response.code();
             CopLog.i(StringDecoder
@@ -1194,9 +1196,9 @@ public class VaccineManager
     public PatternVersion getLatestPatternDbVersion()
     {
         PatternVersion patternVersion;
-        Call<ResponseBody> call = this.patternService.getPatternDbVersion();
         try
         {
+            Call<ResponseBody> call = this.patternService.getPatternDbVersion();
             Response<ResponseBody> response = call.execute();
             int code = response.code();
             CopLog.i(StringDecoder
@@ -1359,7 +1361,7 @@ public class VaccineManager
                             {
                                 pendingList = collectScanTargets(paths);
                                 if (pendingList.isEmpty())
-                                    return;
+                                    break;
                             } else if (pattern.equals(StringDecoder.decryptBytesGamma(
                                     1972968956, 200720559, new byte[] {})))
                             {
@@ -1486,7 +1488,7 @@ public class VaccineManager
                             {
                                 pendingList = collectScanTargets(paths);
                                 if (pendingList.isEmpty())
-                                    return;
+                                    break;
                             } else if (pattern.equals(StringDecoder.decryptBytesZeta(
                                     909792297, 46780393, new byte[] {}, 1964140033)))
                             {
@@ -1696,6 +1698,12 @@ public class VaccineManager
             CopLog.d(StringDecoder.decryptBytesDelta(
                     new byte[] {},
                     1752197707, -1373160588, -226451939));
+            if (this.patternService == null)
+            {
+                if (updateListener != null)
+                    updateListener.onUpdateFailure(null);
+                return;
+            }
             Call<ResponseBody> call = this.patternService.downloadPatternDb(licenseKey);
             call.enqueue(new Callback<ResponseBody>()
             {

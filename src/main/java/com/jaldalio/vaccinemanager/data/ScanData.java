@@ -92,8 +92,8 @@ public class ScanData implements Parcelable {
 
     @Override
     public boolean equals(Object opr) {
-        if (opr instanceof ResponseCheckApkData.$Results) {
-            ResponseCheckApkData.$Results in = (ResponseCheckApkData.$Results) opr;
+        if (opr instanceof ResponseCheckApkData.Results) {
+            ResponseCheckApkData.Results in = (ResponseCheckApkData.Results) opr;
             return this.md5.equals(in.getMd5());
         } else if (opr instanceof ScanData) {
             ScanData in = (ScanData) opr;

@@ -1,5 +1,7 @@
 package com.jaldalio.vaccinemanager.remote;
 
+import retrofit2.Retrofit;
+
 import com.jaldalio.vaccinemanager.remote.service.CloudService;
 import com.jaldalio.vaccinemanager.remote.service.PatternService;
 import com.jaldalio.vaccinemanager.remote.service.ReputationService;
@@ -13,15 +15,18 @@ public class ApiUtil {
     private static final String reputationUrl = StringDecoder.decryptBytesTheta(new byte[]{}, 1655565343, 1808309990, 145710416, -1586189257);
 
     public static CloudService getCloudService() {
-        return RetrofitClient.getCloudClient(cloudUrl).create(CloudService.class);
+        Retrofit client = RetrofitClient.getCloudClient(cloudUrl);
+        return client == null ? null : client.create(CloudService.class);
     }
 
     public static PatternService getPatternService() {
-        return RetrofitClient.getPatternClient(patternUrl).create((PatternService.class));
+        Retrofit client = RetrofitClient.getPatternClient(patternUrl);
+        return client == null ? null : client.create(PatternService.class);
     }
 
     public static ReputationService getReputationService() {
-        return RetrofitClient.getReputationClient(reputationUrl).create((ReputationService.class));
+        Retrofit client = RetrofitClient.getReputationClient(reputationUrl);
+        return client == null ? null : client.create(ReputationService.class);
     }
 
 }
