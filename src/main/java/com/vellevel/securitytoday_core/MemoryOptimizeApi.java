@@ -36,7 +36,7 @@ public class MemoryOptimizeApi {
   /**
    * 获取正在运行的任务
    */
-  public List<ProcessManager.Process> getRunningProcess(Context context) {
+  public List<ProcessManager.ProcessEntry> getRunningProcess(Context context) {
     return getRunningProcess(context, 3);
   }
 
@@ -45,11 +45,11 @@ public class MemoryOptimizeApi {
    *
    * @param flag 标记
    */
-  public List<ProcessManager.Process> getRunningProcess(Context context, int flag) {
-    List<ProcessManager.Process> result     = new ArrayList<>();
-    List<ProcessManager.Process> processes  = ProcessManager.getRunningApps(context);
+  public List<ProcessManager.ProcessEntry> getRunningProcess(Context context, int flag) {
+    List<ProcessManager.ProcessEntry> result     = new ArrayList<>();
+    List<ProcessManager.ProcessEntry> processes  = ProcessManager.getRunningApps(context);
     if (processes != null) {
-      for (final ProcessManager.Process p : processes) {
+      for (final ProcessManager.ProcessEntry p : processes) {
         try {
           ApplicationInfo appInfo = p.getApplicationInfo(context, 0);
 
