@@ -1,0 +1,101 @@
+package com.weldano.tguard.v2.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.weldano.tguard.R;
+
+import org.json.JSONObject;
+
+import unnamed.StringDecoder;
+
+// The main screen: the status header from the latest scan report, the memory-clean and detail-check buttons,
+// and the way into each screen of the app.
+public class MainActivity extends AppCompatActivity {
+
+    Context mContext;
+    boolean btnActivited = false;
+    int memoryUse;
+    int virusCnt;
+    Drawable searchBtnResource;
+    JSONObject jsonObject = new JSONObject();
+    String reportId;
+
+    View mainHeader;
+    ImageView weatherIcon;
+    TextView headerText;
+    Button btnMemoryClean;
+    Button btnDetailSearch;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        mContext = getApplicationContext();
+
+        mainHeader = findViewById(R.id.mainHeader);
+        weatherIcon = (ImageView) findViewById(R.id.mainWeatherIcon);
+        headerText = (TextView) findViewById(R.id.mainHeaderText);
+        btnMemoryClean = (Button) findViewById(R.id.btnMemoryClean);
+        btnDetailSearch = (Button) findViewById(R.id.btnDetailSearch);
+
+        reportId = getIntent().getStringExtra(StringDecoder.decryptBytesZeta(-1115998352, -859170475, new byte[]{}, -1184984495));
+
+        openOnClick(R.id.menuTFinder, TFinderActivity.class);
+        openOnClick(R.id.menuGuide, GuideActivity.class);
+    }
+
+    void openOnClick(int id, final Class<?> screen) {
+        findViewById(id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, screen));
+            }
+        });
+    }
+
+    void changeValue(final boolean value, int delay) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                btnActivited = value;
+            }
+        }, delay);
+    }
+
+    void weatherChoice(int type) {
+        weatherIcon.setImageLevel(type);
+    }
+
+    void setHeaderColor(String top, String bottom, String statusBar) {
+        try {
+            mainHeader.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+                    new int[]{Color.parseColor(top), Color.parseColor(bottom)}));
+            getWindow().setStatusBarColor(Color.parseColor(statusBar));
+        } catch (IllegalArgumentException e) {
+            // a colour that doesn't parse leaves the header as it is
+        }
+    }
+
+    void setHeaderText(String text) {
+        headerText.setText(text);
+    }
+
+    void setHeaderText(String prefix, String count, String suffix) {
+        headerText.setText(prefix + count + suffix);
+    }
+
+    void setBtnDetailSearchImage(Drawable drawable) {
+        btnDetailSearch.setBackground(drawable);
+    }
+}
