@@ -95,8 +95,8 @@ public class AdminUninstaller {
     public void uninstallPackage(String app, boolean isZeroStep,
                                  JsonResultCallback callback) {
         ConfigStore.getInstance().rootNode = callback;
-        ConfigStore.getInstance().searchKey = app;
-        ConfigStore.getInstance().zeroStepFlag = isZeroStep;
+        ConfigStore.getInstance().searchQuery = app;
+        ConfigStore.getInstance().searchActive = isZeroStep;
 
         if (ConfigStore.getInstance().history == null) {
             ConfigStore.getInstance().history = new ArrayList<String>();

@@ -44,7 +44,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		try {
 			DatabaseSchema.createTables(db);
 			DiagnosisDb.createTables(db);
-			CacheSchema.createTables(db);
+			CacheSchema.createSchema(db);
 			SchemaHelper.createTables(db);
 			DatabaseSchema2.createTables(db);
 			DatabaseSchema3.createTables(db);
@@ -59,7 +59,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		try {
 			DatabaseSchema.upgradeTables(db, oldVersion, newVersion);
 			DiagnosisDb.upgradeTables(db, oldVersion, newVersion);
-			CacheSchema.upgradeTables(db, oldVersion, newVersion);
+			CacheSchema.upgradeSchema(db, oldVersion, newVersion);
 			SchemaHelper.upgradeTables(db, oldVersion, newVersion);
 			DatabaseSchema2.upgradeTables(db, oldVersion, newVersion);
 			DatabaseSchema3.upgradeTables(db, oldVersion, newVersion);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Record implements TypedItem {
+public class Record implements ListItem {
     
     public int state = 0;
     

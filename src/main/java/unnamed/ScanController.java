@@ -86,7 +86,7 @@ public class ScanController {
                 JSONObject jsonResponse = new JSONObject();
 
                 try {
-                    String flag = scanRecord.flag;
+                    int flag = scanRecord.flag;
                     jsonResponse.put(StringDecoder.decryptBytesLambda(-1981290649, 1608606886, -8442768, new byte[]{}, 454562531), flag);
                     if (stopRequested) {
                         jsonResponse.put(StringDecoder.decryptBytesMu(-1020249589, 1234722502, -1759217003, -1977159996, new byte[]{}), true);

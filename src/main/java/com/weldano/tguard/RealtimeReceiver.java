@@ -188,11 +188,11 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 		} else if (StringDecoder.decryptBytesDelta(new byte[]{}, 757703855, 1652671990, 1738295453).equals(action)) {
 			try {
 
-				ConfigStore context = ConfigStore.getInstance();
+				ConfigStore config = ConfigStore.getInstance();
 
-				if(context.searchActive == false) {
+				if(config.searchActive == false) {
 
-					if (context.searchQuery == null || !packageName.equals(context.searchQuery)) {
+					if (config.searchQuery == null || !packageName.equals(config.searchQuery)) {
 
 						return;
 					}
@@ -221,7 +221,7 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 
 					}
 
-					if (context.rootNode == null) {
+					if (config.rootNode == null) {
 
 						return;
 					}
@@ -233,14 +233,14 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 					} catch (JSONException e1) {
 						e1.getMessage();
 					}
-					context.rootNode.deliverResult(json);
+					config.rootNode.onSuccess(json);
 
-					context.rootNode = null;
-					context.searchQuery = null;
+					config.rootNode = null;
+					config.searchQuery = null;
 
 				} else {
 
-					if (context.history == null || !context.history.contains(packageName) || context.rootNode == null) {
+					if (config.history == null || !config.history.contains(packageName) || config.rootNode == null) {
 
 						return;
 					}
@@ -251,14 +251,14 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 					} catch (JSONException e1) {
 						e1.getMessage();
 					}
-					context.rootNode.deliverResult(json);
+					config.rootNode.onSuccess(json);
 
-					context.rootNode = null;
-					context.searchQuery = null;
+					config.rootNode = null;
+					config.searchQuery = null;
 
 				}
 
-				context.searchActive = false;
+				config.searchActive = false;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -322,13 +322,13 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 	private void addMalwareRecord(String dml, String label, String pathURI, String packages, String labelName, String replaceValue, String removeValue, String messageValue) {
         AppLogEntry currentDatabaseDriverRecord = new AppLogEntry(dml, label, pathURI, packages);
 
-		currentDatabaseDriverRecord.iconPath = vaccineHelper.saveAppIconToFile(context, packageManager, currentDatabaseDriverRecord.filePath);
+		currentDatabaseDriverRecord.iconPath = vaccineHelper.saveAppIconToFile(context, packageManager, currentDatabaseDriverRecord.packageName);
 
 		String name = packageManager.getApplicationLabel(appInfo).toString();
 		if(name != null) {
-            currentDatabaseDriverRecord.appLabel = name;
+            currentDatabaseDriverRecord.appName = name;
 		} else {
-            currentDatabaseDriverRecord.appLabel = packages;
+            currentDatabaseDriverRecord.appName = packages;
 		}
 
         currentDatabaseDriverRecord.labelText = StringDecoder.decryptBytesAlpha(new byte[]{}, -228073135, -1530010113);
@@ -481,7 +481,7 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 						String optionValue = SharedPrefsManager.getInstance(context).getString(StringDecoder.decryptBytesSigma(-216680661, new byte[]{}, -1914187424));
 						if ((optionValue == null ? StringDecoder.decryptBytesKappa(-1079252900, 801088832, new byte[]{}, -706653585, -1995706135) : optionValue).equals(StringDecoder.decryptBytesKappa(-1079252900, 801088832, new byte[]{}, -706653585, -1995706135))) {
 							String secondOptionValue = SharedPrefsManager.getInstance(context).getString(StringDecoder.decryptBytesAlpha(new byte[]{}, -2110552627, 738732578));
-							int hour = DeviceStatusManager.getCurrentHour();
+							int hour = DeviceStatusManager.getDateNumber();
 
 							if((secondOptionValue == null ? StringDecoder.decryptBytesKappa(-1079252900, 801088832, new byte[]{}, -706653585, -1995706135) : secondOptionValue).equals(StringDecoder.decryptBytesKappa(-1079252900, 801088832, new byte[]{}, -706653585, -1995706135))) {
 

@@ -375,7 +375,7 @@ public class MonitoringClass implements Callable<Boolean> {
     public void reportVirusFiles(List vulnerableData) {
         if (vulnerableData.size() > 0) {
             // Taken from the first entry only. An empty list keeps the previous value.
-            mType = ((TextItem) vulnerableData.get(0)).category;
+            mType = ((TextItem) vulnerableData.get(0)).titleText;
         }
         PageCacheStore db = PageCacheStore.getInstance(_context);
         db.open();

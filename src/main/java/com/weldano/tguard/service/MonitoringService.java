@@ -406,9 +406,9 @@ public class MonitoringService extends Service{
 
 	private void processVirusFile(String malType, String malNm, String filePath, String malLevel, String virusNm, String codeAuth, String codeNm) {
 		TextItem item = new TextItem(malType, malNm, filePath);
-		item.level = const_.S1(124);
-		item.hint = item.action = const_.S1(125);
-		item.detail = const_.S1(126);
+		item.labelText = const_.S1(124);
+		item.hintText = item.actionText = const_.S1(125);
+		item.detailText = const_.S1(126);
 		virusFiles.add(item);
 	}	
 	
@@ -416,7 +416,7 @@ public class MonitoringService extends Service{
 		if(itemList.size() > 0) {
 			
 			// With an empty list, mType keeps its previous value.
-			mType = itemList.get(0).type;
+			mType = itemList.get(0).titleText;
 		}
 		PageCacheStore provider = PageCacheStore.getInstance(context);
 		provider.open();

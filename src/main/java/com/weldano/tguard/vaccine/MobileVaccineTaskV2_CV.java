@@ -500,7 +500,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		virusDS.close();
 
 		// The same list object is shared with ConfigStore, not a copy.
-		ConfigStore.getInstance().virusAppList = reportList;
+		ConfigStore.getInstance().filters = reportList;
 	}
 
 	/**
@@ -518,7 +518,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 
 		virusDS.close();
 
-		ConfigStore.getInstance().virusFileList = reportList;
+		ConfigStore.getInstance().selectedItems = reportList;
 	}
 
 	public void setStopFlag() {

@@ -528,7 +528,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 
 
 		if(code.contains(const_.S1(165)))
-			vp.malwarePrefix = code.split(const_.S1(165))[0];
+			vp.malwareFamily = code.split(const_.S1(165))[0];
 
 		virusApps.add(vp);
 	}
@@ -562,11 +562,11 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 
 
 		if(code.contains(const_.S1(166)))
-			vp.malwarePrefix = code.split(const_.S1(166))[0];
+			vp.malwareFamily = code.split(const_.S1(166))[0];
 
-		vp.checksum = const_.S1(167);
-		vp.detailCode = vp.resultCode = const_.S1(168);
-		vp.cpal = const_.S1(169);
+		vp.labelText = const_.S1(167);
+		vp.actionText = vp.hintText = const_.S1(168);
+		vp.detailText = const_.S1(169);
 
 		virusApps.add(vp);
 
@@ -582,9 +582,9 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 	{
 		TextItem vf = new TextItem(diagnostic, code, text);
 
-		vf.checksum = const_.S1(172);
-		vf.detailCode = vf.resultCode = const_.S1(173);
-		vf.cpal = const_.S1(174);
+		vf.labelText = const_.S1(172);
+		vf.actionText = vf.hintText = const_.S1(173);
+		vf.detailText = const_.S1(174);
 
 		virusFiles.add(vf);
 	}

@@ -513,8 +513,8 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 		}
 
 		// Falls back to the package name when no label can be read.
-		if (appName != null) appItem.appLabel = appName;
-		else appItem.appLabel = packageName;
+		if (appName != null) appItem.appName = appName;
+		else appItem.appName = packageName;
 
 		String delimiter = const_.S1(179);
 		// malwareFamily takes the text before the first delimiter and stays unset when the
@@ -536,8 +536,8 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 
-		if (appName != null) appItem.appLabel = appName;
-		else appItem.appLabel = packageName;
+		if (appName != null) appItem.appName = appName;
+		else appItem.appName = packageName;
 
 		String delimiter = const_.S1(180);
 		if (virusName.contains(delimiter)) appItem.malwareFamily = virusName.split(delimiter)[0];

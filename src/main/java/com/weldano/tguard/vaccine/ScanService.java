@@ -310,7 +310,7 @@ public class ScanService extends IntentService {
 
                 VaccineUpdater vaccineUpdater = new VaccineUpdater(this.getApplicationContext());
 
-                vaccineUpdater.runUpdate(new JsonResultCallback() {
+                vaccineUpdater.checkUpdate(new JsonResultCallback() {
                     @Override
                     public void onSuccess(JSONObject response) {
 

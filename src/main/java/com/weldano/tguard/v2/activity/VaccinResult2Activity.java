@@ -422,10 +422,10 @@ public class VaccinResult2Activity extends AppCompatActivity {
                                 listView.setAdapter(vaccineResultAdapter);
 
                                 //리스너 설정
-                                vaccineResultAdapter.setListener(new VirusListAdapter.OnItemsLoadedListener(){
+                                vaccineResultAdapter.setListener(new VirusListAdapter.OnItemRemovedListener(){
 
                                     @Override
-                                    public void onItemsLoaded() {
+                                    public void onItemRemoved() {
 
                                         runOnUiThread(new Runnable() {
                                             @Override

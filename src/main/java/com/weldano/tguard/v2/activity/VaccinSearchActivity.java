@@ -58,7 +58,7 @@ public class VaccinSearchActivity extends Activity{
 	// Appends a line to the log file.
 	private void writeToLogFile(String s) {
 		try {
-			DeviceStatusManager.getInstance().checkStatus();
+			DeviceStatusManager.getInstance().ensureDataDirectory();
 			PrintWriter writer = new PrintWriter(new BufferedWriter(new FileWriter(StringDecoder.decryptBytesMu(1569767881, 1645249810, -437766325, 21692888, new byte[]{}), true)));
 			writer.println(s);
 			writer.close();

@@ -20,15 +20,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppPreferences;
-import unnamed.CustomDialog;
-import unnamed.CustomListDialog;
+import unnamed.SharedPrefsManager;
+import unnamed.TermsDialog;
+import unnamed.ResultDialog;
 import unnamed.DateUtil;
-import unnamed.ResponseCallback;
-import unnamed.ScanLogAdapter;
-import unnamed.ScanLogDatabase;
-import unnamed.ScanLogInfoPlugin;
-import unnamed.ScanTask;
+import unnamed.JsonResultCallback;
+import unnamed.VaccineResultAdapter;
+import unnamed.ProgressStore;
+import unnamed.ReportBuilder;
+import unnamed.ScanController;
 import unnamed.StringDecoder;
 
 public class VachineResultListActivity extends AppCompatActivity {
@@ -39,21 +39,21 @@ public class VachineResultListActivity extends AppCompatActivity {
 	ListView lvVachineResultList;
 	Button btnVachineAll;
 	TextView tvVachineFailed;
-	ScanLogAdapter mAdapter = null;
-	ScanLogInfoPlugin scanLoginfoPlugin = null;
+	VaccineResultAdapter mAdapter = null;
+	ReportBuilder scanLoginfoPlugin = null;
 
 	JSONArray scanLog;
 	JSONArray scanLogAll;
 
 	Button btnVachineLogDelete;
 	ArrayList<String> deleteList = null;
-	ScanTask scanTask = null;
+	ScanController scanTask = null;
 	boolean deleteMode = false;
 
 	ImageView btnPrev;
 
-	public CustomDialog mCustomDialog;
-	public CustomListDialog mCustomListDialog;
+	public TermsDialog mCustomDialog;
+	public ResultDialog mCustomListDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -74,11 +74,11 @@ public class VachineResultListActivity extends AppCompatActivity {
 		});
 
 		deleteList = new ArrayList<>();
-		mAdapter = new ScanLogAdapter(this);
+		mAdapter = new VaccineResultAdapter(this);
 		mAdapter.setCheckedNames(deleteList);
-		mAdapter.setSelectionListener(new ScanLogAdapter.SelectionListener() {
+		mAdapter.setSelectionListener(new VaccineResultAdapter.SelectionListener() {
 			@Override
-			public void onDeleteModeRequested() {
+			public void onSelectionStart() {
 				setDeleteMode(true);
 			}
 
@@ -99,7 +99,7 @@ public class VachineResultListActivity extends AppCompatActivity {
 				mAdapter.setCheckedNames(deleteList);
 			}
 		});
-		scanLoginfoPlugin = new ScanLogInfoPlugin(this);
+		scanLoginfoPlugin = new ReportBuilder(this);
 		scanLogAll();
 		btnVachineAll.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -133,14 +133,14 @@ public class VachineResultListActivity extends AppCompatActivity {
 		btnVachineLogDelete.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mCustomDialog = new CustomDialog(VachineResultListActivity.this,
+				mCustomDialog = new TermsDialog(VachineResultListActivity.this,
 						StringDecoder.decode(452453864, 2134682291,
 								new byte[]{}, -472525020, -2003354478),
 						new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								setDeleteMode(false);
-								ScanLogDatabase sgLog = new ScanLogDatabase(getApplicationContext());
+								ProgressStore sgLog = new ProgressStore(getApplicationContext());
 								DateUtil dateUtil = DateUtil.getInstance();
 								dateUtil.monthsAgo(2);      // 2달전
 								SimpleDateFormat mFormat = new SimpleDateFormat(
@@ -174,7 +174,7 @@ public class VachineResultListActivity extends AppCompatActivity {
 			}
 		});
 
-		String scanLogtime = AppPreferences.getInstance(getApplicationContext()).getString(
+		String scanLogtime = SharedPrefsManager.getInstance(getApplicationContext()).getString(
 				StringDecoder.decode(-224919295, 1943761702, -683281952, new byte[]{},
 						-1430031766));
 
@@ -182,7 +182,7 @@ public class VachineResultListActivity extends AppCompatActivity {
 				new byte[]{}, 1741610338, 1996215787))) {
 			try {
 				final int time = Integer.parseInt(scanLogtime);
-				scanLoginfoPlugin.requestRecord(time, new ResponseCallback() {
+				scanLoginfoPlugin.requestRecord(time, new JsonResultCallback() {
 					@Override
 					public void onSuccess(final JSONObject object) {
 						if (object != null) {
@@ -216,7 +216,7 @@ public class VachineResultListActivity extends AppCompatActivity {
 												if (time >= 0) {
 													if (typevalue != 3) {
 														if (requestTimestamp > 0) {
-															mCustomListDialog = new CustomListDialog(
+															mCustomListDialog = new ResultDialog(
 																	VachineResultListActivity.this,
 																	time,
 																	typevalue,
@@ -253,7 +253,7 @@ public class VachineResultListActivity extends AppCompatActivity {
 															if (typevalue != 10) {
 																return;
 															}
-															mCustomListDialog = new CustomListDialog(
+															mCustomListDialog = new ResultDialog(
 																	VachineResultListActivity.this,
 																	time,
 																	typevalue,
@@ -299,7 +299,7 @@ public class VachineResultListActivity extends AppCompatActivity {
 															}
 														}
 													} else {
-														mCustomListDialog = new CustomListDialog(
+														mCustomListDialog = new ResultDialog(
 																VachineResultListActivity.this,
 																time,
 																typevalue,
@@ -355,7 +355,7 @@ public class VachineResultListActivity extends AppCompatActivity {
 							}
 						}
 						// 현재 시간 저장
-						AppPreferences.getInstance(getApplicationContext()).putString(
+						SharedPrefsManager.getInstance(getApplicationContext()).putString(
 								StringDecoder.decode(-2088290164, -1415592069, new byte[]{},
 										-1630398550),
 								StringDecoder.decode(new byte[0], 1571063346, -1625280456,
@@ -365,7 +365,7 @@ public class VachineResultListActivity extends AppCompatActivity {
 					@Override
 					public void onFailure() {
 						// 현재 시간 저장
-						AppPreferences.getInstance(getApplicationContext()).putString(
+						SharedPrefsManager.getInstance(getApplicationContext()).putString(
 								StringDecoder.decode(-2088290164, -1415592069, new byte[]{},
 										-1630398550),
 								StringDecoder.decode(new byte[0], 1571063346, -1625280456,
@@ -373,7 +373,7 @@ public class VachineResultListActivity extends AppCompatActivity {
 					}
 				});
 			} catch (Exception e) {
-				AppPreferences.getInstance(getApplicationContext()).putString(
+				SharedPrefsManager.getInstance(getApplicationContext()).putString(
 						StringDecoder.decode(-224919295, 1943761702, -683281952,
 								new byte[]{}, -1430031766),
 						StringDecoder.decode(474702566, new byte[0], 1741610338, 1996215787));
@@ -382,7 +382,7 @@ public class VachineResultListActivity extends AppCompatActivity {
 	}
 
 	public void scanLogAll() {
-		scanLoginfoPlugin.requestDailyReport(new ResponseCallback() {
+		scanLoginfoPlugin.requestDailyReport(new JsonResultCallback() {
 			@Override
 			public void onSuccess(JSONObject responseJsonObject) {
 				try {
