@@ -56,8 +56,8 @@ public class AppIconLoader {
                 }
 
             }else {
-                List<ProcessManager.$Process> processes = ProcessManager.getRunningApps(ct);
-                for (ProcessManager.$Process processInfo : processes) {
+                List<ProcessManager.ProcessEntry> processes = ProcessManager.getRunningApps(ct);
+                for (ProcessManager.ProcessEntry processInfo : processes) {
                     try {
                         ApplicationInfo appInfo = processInfo.getApplicationInfo(ct,0);
                         if (appInfo != null) {

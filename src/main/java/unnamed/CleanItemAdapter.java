@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class CleanItemAdapter extends BaseAdapter {
 
-    public ArrayList<AppInfo> items;
+    public ArrayList<AppItem> items;
     public Context context;
     public CompoundButton.OnCheckedChangeListener checkedListener = null;
     public View.OnClickListener clickListener = null;
@@ -57,8 +57,9 @@ public class CleanItemAdapter extends BaseAdapter {
                     (LayoutInflater)c.getSystemService(StringDecoder.decryptBytesMu(-371911943, -332085358, 1802713883, 656487722, new byte[]{}));
             view = inflater.inflate(R.layout.i_memory_clean, container, false);
         }
-        final AppInfo node = items.get(position);
+        final AppItem node = items.get(position);
 
+        ((CheckBox) view.findViewById(R.id.check_box)).setOnCheckedChangeListener(null);
         ((CheckBox) view.findViewById(R.id.check_box)).setChecked(node.isSelected());
 
         ((CheckBox) view.findViewById(R.id.check_box)).setTag(Integer.valueOf(position));
@@ -79,7 +80,7 @@ public class CleanItemAdapter extends BaseAdapter {
         return view;
     }
 
-    public void setItems(ArrayList<AppInfo> items) {
+    public void setItems(ArrayList<AppItem> items) {
         if(items != null) {
             this.items = items;
         }

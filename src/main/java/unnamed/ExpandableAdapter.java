@@ -29,6 +29,16 @@ public abstract class ExpandableAdapter <T extends ExpandableAdapter.ListItem> e
         }
     }
 
+    /** A list item of the clean screens; type is its kind (1000 group, 1002 apk, 1005 file, 1007 cache). */
+    public static class CleanItem extends ListItem {
+        public int type;
+
+        public CleanItem(int type) {
+            super(type);
+            this.type = type;
+        }
+    }
+
     public List<T> allItems = new ArrayList<T>();    // all items, hidden or not
     public List<T> visibleItems = new ArrayList<T>();    // currently visible items
 

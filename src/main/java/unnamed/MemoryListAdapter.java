@@ -72,6 +72,11 @@ public class MemoryListAdapter extends RecyclerView.Adapter
         notifyDataSetChanged();
     }
 
+    public void setHeaderEnabled(boolean enabled)
+    {
+        headerState = enabled ? View.VISIBLE : View.GONE;
+    }
+
     public void setPlaceholder(boolean isPlaceholder)
     {
         placeholder = isPlaceholder;

@@ -774,16 +774,8 @@ public class StringDecoder {
     return decryptBytesZeta(seed1, seed2, encodedBytes, seed3);
   }
 
-  public static String decryptBytesEta(int seed1, byte[] encodedBytes, int seed2, int seed3) {
-    return decryptBytesEpsilon(seed1, encodedBytes, seed2, seed3);
-  }
-
   public static String decryptBytesIota(int seed1, int seed2, byte[] encodedBytes, int seed3, int seed4) {
     return decryptBytesKappa(seed1, seed2, encodedBytes, seed3, seed4);
-  }
-
-  public static String decryptBytesKappa(byte[] encodedBytes, int seed1, int seed2, int seed3, int seed4) {
-    return decryptBytesTheta(encodedBytes, seed1, seed2, seed3, seed4);
   }
 
   public static String decryptBytesKappa(int seed1, int seed2, int seed3, byte[] encodedBytes, int seed4) {

@@ -220,8 +220,8 @@ public class FileCleanApi {
     }
   }
 
-  public List<Future> clean(final Context context, final List<FileCleaner> cleaners) {
-    List<Future>          futures  = new ArrayList<>();
+  public List<Future<Double>> clean(final Context context, final List<FileCleaner> cleaners) {
+    List<Future<Double>>  futures  = new ArrayList<>();
     ExecutorService       pool     = Executors.newCachedThreadPool();
 
     if (cleaners != null) {

@@ -47,7 +47,7 @@ import java.util.Map;
 
 import unnamed.AppItem;
 import unnamed.AppUtils;
-import unnamed.BatterySaveAccessibilityService;
+import com.weldano.tguard.v2.service.FloatingSTAccessibilityService;
 import unnamed.CleanItemAdapter;
 import unnamed.OnDimensionsListener;
 import unnamed.RuntimeMethodAnnotation;
@@ -114,7 +114,7 @@ public class BatterySaveActivity extends AppCompatActivity implements View.OnCli
 		@Override
 		public void run() {
 			MemoryOptimizeApi mMemoryApi = new MemoryOptimizeApi();
-			List<ProcessManager.Process> lists = mMemoryApi.getRunningProcess(mContext, 2);
+			List<ProcessManager.ProcessEntry> lists = mMemoryApi.getRunningProcess(mContext, 2);
 
 			if (lists != null) {
 				PackageManager pm = mContext.getPackageManager();
@@ -126,7 +126,7 @@ public class BatterySaveActivity extends AppCompatActivity implements View.OnCli
 
 					progressbar_blue.setProgress((int) (((double) i / lists.size()) * 100));
 
-					ProcessManager.Process process = lists.get(i);
+					ProcessManager.ProcessEntry process = lists.get(i);
 
 					if (addedItems.contains(process.getPackageName()) ||
 							process.getPackageName().contains(StringDecoder.decryptBytesDelta(new byte[]{}, -314025530, -1965515226, 1392996362)))
@@ -332,7 +332,7 @@ public class BatterySaveActivity extends AppCompatActivity implements View.OnCli
 							public void onClick(DialogInterface dialog, int which) {
 
 
-								Intent mAccessibilityService = new Intent(mActivity, BatterySaveAccessibilityService.class);
+								Intent mAccessibilityService = new Intent(mActivity, FloatingSTAccessibilityService.class);
 								mAccessibilityService.putExtra(StringDecoder.decryptBytesRho(1545598520, new byte[]{}, -1612705318), selectedPackages);
 								mAccessibilityService.putExtra(
 										StringDecoder.decryptBytesIota(1782036738, new byte[]{}, -1819015183,
@@ -369,8 +369,8 @@ public class BatterySaveActivity extends AppCompatActivity implements View.OnCli
 											})
 											.show();
 								} else {
-									if (AccessibilityUtil.isAccessibilitySettingsOn(mActivity, BatterySaveAccessibilityService.class)) {
-										Intent mAccessibilityService = new Intent(mActivity, BatterySaveAccessibilityService.class);
+									if (AccessibilityUtil.isAccessibilitySettingsOn(mActivity, FloatingSTAccessibilityService.class)) {
+										Intent mAccessibilityService = new Intent(mActivity, FloatingSTAccessibilityService.class);
 										mAccessibilityService.putExtra(StringDecoder.decryptBytesEpsilon(95232993, new byte[]{}, 994907069, 877859412), selectedPackages);
 										mAccessibilityService.putExtra(
 												StringDecoder.decryptBytesTheta(new byte[]{}, 1518461599, 322119494, 2009563287, -180422139),
@@ -390,7 +390,7 @@ public class BatterySaveActivity extends AppCompatActivity implements View.OnCli
 			}
 		} else {
 
-			Intent mAccessibilityService = new Intent(mActivity, BatterySaveAccessibilityService.class);
+			Intent mAccessibilityService = new Intent(mActivity, FloatingSTAccessibilityService.class);
 			mAccessibilityService.putExtra(StringDecoder.decryptBytesEpsilon(-1691175024, new byte[]{}, -2056370168, 624923644), selectedPackages);
 			mAccessibilityService.putExtra(
 					StringDecoder.decryptBytesMu(817572821, 2116177283, -35989923, 873306016, new byte[]{}),

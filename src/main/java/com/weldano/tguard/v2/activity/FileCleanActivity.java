@@ -99,6 +99,7 @@ public class FileCleanActivity extends AppCompatActivity {
     ProgressDialog progressDialog;
 
     private int runningThreadCount = 0;
+    private int storage;
 
 
     int appCacheScanProgress = 0;

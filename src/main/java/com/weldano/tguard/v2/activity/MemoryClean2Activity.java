@@ -202,12 +202,12 @@ public class MemoryClean2Activity extends AppCompatActivity
 		memoryListView.setLayoutManager(mLayoutManager);
 
 		mAdapter = new MemoryListAdapter(mContext);
-		mAdapter.setHeaderLayout(R.layout.memory_clean_list_header);
+		mAdapter.setLayoutResId(R.layout.memory_clean_list_header);
 		mAdapter.setHeaderEnabled(true);
 		memoryListView.setAdapter(mAdapter);
 		mAdapter.setItems(mAdapterList);
-		mAdapter.setOnCheckedChangeListener(this);
-		mAdapter.setOnClickListener(MemoryClean2Activity.this);
+		mAdapter.setCheckChangeListener(this);
+		mAdapter.setClickListener(MemoryClean2Activity.this);
 
 		memoryListView.setOnScrollListener(new RecyclerView.OnScrollListener() {
 			public int end = 0;
@@ -305,7 +305,7 @@ public class MemoryClean2Activity extends AppCompatActivity
 
 
 			MemoryOptimizeApi memoryOptimizeApi = new MemoryOptimizeApi();
-			List<ProcessManager.Process> processes = memoryOptimizeApi.getRunningProcess(mContext);
+			List<ProcessManager.ProcessEntry> processes = memoryOptimizeApi.getRunningProcess(mContext);
 
 			if (processes != null) {
 				final PackageManager packageManager = mContext.getPackageManager();
@@ -315,7 +315,7 @@ public class MemoryClean2Activity extends AppCompatActivity
 
 				for (int i = 0; i < processes.size(); i++) {
 					progressbar_blue.setProgress((int)(((double)i/(double)processes.size())*100));
-					ProcessManager.Process process = processes.get(i);
+					ProcessManager.ProcessEntry process = processes.get(i);
 
 					if (checkList.contains(process.getPackageName()) || process.getPackageName().contains(StringDecoder.decryptBytesZeta(-550621040, -1642933306, new byte[]{}, 1315246215))) {
 						continue;

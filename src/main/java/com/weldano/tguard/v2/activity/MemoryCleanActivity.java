@@ -246,14 +246,14 @@ public class MemoryCleanActivity extends AppCompatActivity implements CompoundBu
         public void run() {
             ArrayList<VirusItem> newList = new ArrayList<>();
             MemoryOptimizeApi api = new MemoryOptimizeApi();
-            List<ProcessManager.$Process> processs = api.getRunningProcess(mContext);
+            List<ProcessManager.ProcessEntry> processs = api.getRunningProcess(mContext);
             if (processs != null) {
                 PackageManager pm = mContext.getPackageManager();
                 ApplicationInfo applicationInfo = null;
                 ArrayList<String> packageNames = new ArrayList<>();
                 for (int i = 0; i < processs.size(); i++) {
                     progressbar_blue.setProgress((int)(( i /(double)processs.size()) *100));
-                    ProcessManager.$Process processInfo = processs.get(i);
+                    ProcessManager.ProcessEntry processInfo = processs.get(i);
                     if (packageNames.contains(processInfo.getPackageName()) || processInfo.getPackageName().contains(StringDecoder.decryptBytesIota(498469978,new byte[]{},859310728,1794664032,-1965055310)))
                         continue;
 

@@ -355,7 +355,7 @@ public class FloatingSTAccessibilityService extends BatterySaverService {
         }
     }
 
-    private AccessibilityScenario.$AccessibilityListener mListener = new AccessibilityScenario.$AccessibilityListener() {
+    private AccessibilityScenario.AccessibilityListener mListener = new AccessibilityScenario.AccessibilityListener() {
         @Override
         public void onFail(AccessibilityScenario scenario) {
             String message = StringDecoder.decryptBytesMu(1016398402, 1976616146, -1760952105, -2025210413, new byte[]{}) + scenario.getId() + StringDecoder.decryptBytesZeta(2146381433, -747413673, new byte[]{}, 567409159) + scenario.getCurrent();
