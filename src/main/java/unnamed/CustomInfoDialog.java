@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.CheckBox;
@@ -133,7 +134,7 @@ public class CustomInfoDialog extends Dialog {
     }
 
     private void setMessageText(String message) {
-
+        contentView.setText(Html.fromHtml(message));
     }
 
     private void setTwoButtonListeners(View.OnClickListener rightListener,

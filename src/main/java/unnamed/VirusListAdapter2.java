@@ -21,7 +21,7 @@ public class VirusListAdapter2 extends BaseAdapter {
     public JSONArray jsonData  = null;
     public ArrayList excludedList = null;
     public Context mContext = null;
-    public VirusListDialog.ItemSelectListener listener = null;
+    public MismatchDialog.ItemSelectListener listener = null;
     public int selectedPosition = -1;
 
     public interface ActionListener{
@@ -36,7 +36,7 @@ public class VirusListAdapter2 extends BaseAdapter {
         this.excludedList = excludedList;
     }
 
-    public void setItemSelectListener(VirusListDialog.ItemSelectListener listener) {
+    public void setItemSelectListener(MismatchDialog.ItemSelectListener listener) {
         this.listener = listener;
     }
 
@@ -113,7 +113,7 @@ public class VirusListAdapter2 extends BaseAdapter {
                     selectedPosition = position;
 
                     if (listener != null)
-                        listener.onItemSelected(position);
+                        listener.onPositionSelected(position);
                 }
             });
 
