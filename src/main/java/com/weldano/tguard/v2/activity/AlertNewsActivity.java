@@ -191,6 +191,7 @@ public class AlertNewsActivity extends AppCompatActivity {
                                         }
                                     }
                                 }
+                                while (datas.containsKey(tmpCount)) tmpCount++;
                                 datas.put(tmpCount,newsList.get(x));
                         }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -15,8 +16,11 @@ import android.widget.TextView;
 
 import com.weldano.tguard.R;
 
+import com.google.firebase.iid.FirebaseInstanceId;
+
 import org.json.JSONObject;
 
+import unnamed.JsonResultCallback;
 import unnamed.StringDecoder;
 
 // The main screen: the status header from the latest scan report, the memory-clean and detail-check buttons,
@@ -51,8 +55,34 @@ public class MainActivity extends AppCompatActivity {
 
         reportId = getIntent().getStringExtra(StringDecoder.decryptBytesZeta(-1115998352, -859170475, new byte[]{}, -1184984495));
 
+        new Thread(new RegisterRunnable(this)).start();
+
+        openOnClick(R.id.menuAlertNews, AlertNewsActivity.class);
         openOnClick(R.id.menuTFinder, TFinderActivity.class);
         openOnClick(R.id.menuGuide, GuideActivity.class);
+    }
+
+    final void registerInBackground(final JsonResultCallback callback) {
+        new AsyncTask<Void, Void, String>() {
+            @Override
+            public String doInBackground(Void... params) {
+                String token;
+                try {
+                    token = FirebaseInstanceId.getInstance().getToken();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    token = StringDecoder.decryptBytesEta(651554479, 64150681, 353217396, new byte[]{});
+                }
+                try {
+                    JSONObject body = new JSONObject();
+                    body.put(StringDecoder.decryptBytesLambda(1838152088, 1398044670, 1517133870, new byte[]{}, -404408183), token);
+                    if (callback != null) callback.onSuccess(body);
+                } catch (Exception ex) {
+                    if (callback != null) callback.onFailure();
+                }
+                return token;
+            }
+        }.execute(null, null, null);
     }
 
     void openOnClick(int id, final Class<?> screen) {

@@ -6,16 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
 import android.webkit.WebView;
 
 import com.weldano.tguard.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.StringDecoder;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +36,46 @@ public class MainMenuTest {
     static Intent clickAndNext(MainActivity main, int buttonId) {
         main.findViewById(buttonId).performClick();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    // Runs the main looper until the condition holds (worker threads post their results to it).
+    static void idleUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.call());
+    }
+
+    // A news item: its link under the key the screen reads it by, every other field under the hidden key "".
+    static JSONObject news(String date) throws Exception {
+        String linkKey = StringDecoder.decryptBytesTheta(new byte[]{121, -45, 59}, -2083523194, -1794148958, -671723260, 1808831599);
+        return new JSONObject().put("", date).put(linkKey, "https://news.example/" + date);
+    }
+
+    @Test
+    public void pushTokenRegistrationWithoutAServerStoresTheDefault() throws Exception {
+        final MainActivity main = launchMain();
+        // no token from the push stand-in, no server: RegisterRunnable's failure path stores the default value
+        idleUntil(() -> main.getSharedPreferences("tguard_prefs", 0).contains(""));
+        assertEquals("", main.getSharedPreferences("tguard_prefs", 0).getString("", null));
+    }
+
+    @Test
+    public void newsOpenFromMainAndEndInTheFailedTextWithoutAServer() throws Exception {
+        Intent intent = clickAndNext(launchMain(), R.id.menuAlertNews);
+        final AlertNewsActivity newsScreen = Robolectric.buildActivity(AlertNewsActivity.class, intent).setup().get();
+        idleUntil(() -> newsScreen.findViewById(R.id.tvNewsFailed).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, newsScreen.findViewById(R.id.gvAlertNews).getVisibility());
+    }
+
+    @Test
+    public void newsAreListedNewestFirstKeepingSameDayItems() throws Exception {
+        AlertNewsActivity newsScreen = Robolectric.buildActivity(AlertNewsActivity.class).setup().get();
+        newsScreen.sortingList(new JSONArray().put(news("2026110100")).put(news("2026120100")).put(news("2026120100")));
+        GridView grid = newsScreen.findViewById(R.id.gvAlertNews);
+        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals("2026110100", ((JSONObject) grid.getAdapter().getItem(2)).getString(""));
     }
 
     @Test
