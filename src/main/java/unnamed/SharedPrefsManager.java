@@ -28,6 +28,10 @@ public class SharedPrefsManager {
         prefs.edit().putString(key, value).commit();
     }
 
+    public void putObject(String key, Object value) {
+        putString(key, String.valueOf(value));
+    }
+
     public int getIntValue() {
         return prefs.getInt(KEY_INT_VALUE, -1);
     }

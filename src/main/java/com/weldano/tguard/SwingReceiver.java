@@ -26,7 +26,8 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 import unnamed.AdminUninstaller;
-import unnamed.CustomAgreedDialog;
+import unnamed.AgreedDialog;
+import unnamed.DialogState2;
 import unnamed.DeviceStatusManager;
 import unnamed.ConfigStore;
 import unnamed.JsonResultCallback;
@@ -67,7 +68,7 @@ public class SwingReceiver extends BroadcastReceiver {
     String mToken = StringDecoder.decryptBytesEta(968471363, 294944170, -776213901, new byte[] {});
 
 
-    public CustomAgreedDialog mCustomAgreedDialog;
+    public AgreedDialog mCustomAgreedDialog;
 
     public SwingReceiver() {
     }
@@ -188,7 +189,6 @@ public class SwingReceiver extends BroadcastReceiver {
 
                             if (Build.VERSION.SDK_INT < 26) {
                                 Thread.sleep(300);
-                                System.runFinalizersOnExit(true);
                                 System.exit(0);
                             }
 
@@ -274,7 +274,7 @@ public class SwingReceiver extends BroadcastReceiver {
 
                     Long scanEndTime = System.currentTimeMillis();
 
-                    String scan_log = mVaccineTask.getScanLog();
+                    DialogState2 scan_log = mVaccineTask.getScanLog();
                     mDetectCount = mVaccineTask.getDetectCount();
 
                     if(mVaccineTask.getDetectRoot()) {
