@@ -59,6 +59,11 @@ public class CustomDialog extends Dialog {
 		
 	}
 	
+	public CustomDialog(Context context, String title, String content,
+						View.OnClickListener leftListener, View.OnClickListener rightListener, int mode) {
+		this(context, title, content, leftListener, rightListener, leftListener);
+	}
+
 	private void setSubTitle(String st) {
 		subTitleView.setText(st);
 	}

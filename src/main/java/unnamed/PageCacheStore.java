@@ -76,6 +76,14 @@ public class PageCacheStore {
         } catch (Exception e) {}
     }
 
+    /** the pages of an SMS/MMS URL check, with the message info, the checked URL and the verdict */
+    public void insertPagesWithInfo(List<TextItem> pages, int scanId, String info, String url, int result) {
+        try {
+            for (TextItem t : pages)
+                insert(scanId, FILE, t.titleText, t.subtitleText, t.footerText, url, info, null, String.valueOf(result));
+        } catch (Exception e) {}
+    }
+
     private Cursor query(int scanId, int kind, boolean handled) {
         return database.query(TABLE, COLUMNS, "scan_id=? AND kind=? AND state" + (handled ? ">0" : "=0"),
                 new String[]{String.valueOf(scanId), String.valueOf(kind)}, null, null, "_id");

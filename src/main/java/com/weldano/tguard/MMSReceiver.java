@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -230,7 +231,7 @@ public class MMSReceiver extends BroadcastReceiver {
 			String[][] siteList = new String[urls.size()][2];
 			for (int i = 0; i < urls.size(); i++) {
 				String siteUrl = urls.get(i).toString();
-				List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>(2);
+				List<NameValuePair> params = new ArrayList<NameValuePair>(2);
 				params.add(new BasicNameValuePair(StringDecoder.decryptBytesKappa(771282943, -391849922, new byte[]{}, -1493670594, -1388048960), siteUrl));
 				params.add(new BasicNameValuePair(StringDecoder.decryptBytesXi(-1444453380, new byte[]{}, -170267430), StringDecoder.decryptBytesKappa(1642507683, 1128552312, new byte[]{}, -1827615319, -914710208)));
 				String response;
@@ -300,7 +301,7 @@ public class MMSReceiver extends BroadcastReceiver {
 
 		StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
 		try {
-			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>(2);
+			List<NameValuePair> params = new ArrayList<NameValuePair>(2);
 			params.add(new BasicNameValuePair(StringDecoder.decryptBytesKappa(771282943, -391849922, new byte[]{}, -1493670594, -1388048960), sessionKey));
 			params.add(new BasicNameValuePair(StringDecoder.decryptBytesXi(-1444453380, new byte[]{}, -170267430), StringDecoder.decryptBytesKappa(1642507683, 1128552312, new byte[]{}, -1827615319, -914710208)));
 			String response;

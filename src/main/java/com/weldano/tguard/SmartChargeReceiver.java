@@ -78,7 +78,7 @@ public class SmartChargeReceiver extends BroadcastReceiver {
 
                     if (result) {
                         VaccineUpdater updater = new VaccineUpdater(context);
-                        updater.startUpdate(new JsonResultCallback() {
+                        updater.checkUpdate(new JsonResultCallback() {
                             @Override
                             public void onSuccess(JSONObject result) {
                                 String logData = StringDecoder.decryptBytesIota(-98810088, new byte[]{}, -1347654067, 700010263, 1860583977);
@@ -132,7 +132,7 @@ public class SmartChargeReceiver extends BroadcastReceiver {
                             if (detectedCount > 0) {
                                 String title = StringDecoder.decryptBytesIota(779442217, new byte[]{}, -1778747401, -705524316, -1427879407);
                                 String message = StringDecoder.decryptBytesIota(1429662811, new byte[]{}, 810196503, 508387178, 356980366) + finalPackageCount + StringDecoder.decryptBytesEta(2064825019, -61729245, -180334311, new byte[]{});
-                                String packageName = scanLog.flag;
+                                String packageName = String.valueOf(scanLog.flag);
 
 
                                 NotificationHelper.getInstance().showNotification(context, title, message, packageName + StringDecoder.decryptBytesDelta(new byte[0], -473333053, 282544540, 1954427992));

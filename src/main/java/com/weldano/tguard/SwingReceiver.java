@@ -71,6 +71,7 @@ public class SwingReceiver extends BroadcastReceiver {
     public AgreedDialog mCustomAgreedDialog;
 
     public SwingReceiver() {
+        DeviceStatusManager.setHandler(mHandler);
     }
 
     private static SwingReceiver swingReceiver = null;

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.ConfigStore;
-import unnamed.CustomAgreedDialog;
+import unnamed.AgreedDialog;
 import unnamed.DialogState;
 import unnamed.JsonResultCallback;
 import unnamed.MismatchDialog;
@@ -57,7 +57,7 @@ public class NotiMissMatch3Activity extends Activity {
     String m_port = StringDecoder.decryptBytesEta(492513118, new byte[0], -1770131371, -1422443658, -451250728);
 
     public static final String TAG = StringDecoder.decryptBytesMu(504880058, -935001852, -1867155172, -525263809, new byte[]{});
-    public CustomAgreedDialog mCustomAgreedDialog;
+    public AgreedDialog mAgreedDialog;
     public MismatchDialog mCustomDialog;
     private static final int noti = 1000;
     private static final int phishing = 2000;
@@ -165,15 +165,15 @@ public class NotiMissMatch3Activity extends Activity {
                                                 if (result.isNull(StringDecoder.decryptBytesBeta(-1113018874, new byte[]{}, -1261748680))) {
                                                     String str = result.getString(StringDecoder.decryptBytesBeta(-1113018874, new byte[]{}, -1261748680));
                                                 }
-                                                mCustomAgreedDialog = new CustomAgreedDialog(NotiMissMatch3Activity.this, StringDecoder.decryptBytesEta(1549397109, new byte[]{}, -1749220561, -950953023, -2027815073), new View.OnClickListener() {
+                                                mAgreedDialog = new AgreedDialog(NotiMissMatch3Activity.this, StringDecoder.decryptBytesEta(1549397109, new byte[]{}, -1749220561, -950953023, -2027815073), new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(final View v) {
                                                         finish();
-                                                        mCustomAgreedDialog.dismiss();
+                                                        mAgreedDialog.dismiss();
                                                     }
                                                 });
-                                                if (!mCustomAgreedDialog.isShowing()) {
-                                                    mCustomAgreedDialog.show();
+                                                if (!mAgreedDialog.isShowing()) {
+                                                    mAgreedDialog.show();
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();

@@ -196,7 +196,6 @@ public class NotiSwingActivity extends Activity {
 					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 						Thread.sleep(1000);
 						ActivityCompat.finishAffinity(NotiSwingActivity.this);
-						System.runFinalizersOnExit(true);
 						System.exit(0);
 					} else {
 						finishAffinity();

@@ -42,7 +42,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
 			// An empty "msg" skips decoding and ends up as an empty string.
 			if(!msg.equals("")){
-				bytemsg = ByteCodec.decode(msg);
+				bytemsg = ByteCodec.decodeString(msg);
 			}
 			msg = new String(bytemsg, "UTF-8");
 

@@ -1,0 +1,72 @@
+package com.weldano.tguard;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.provider.Telephony;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.SharedPrefsManager;
+
+// An incoming SMS, delivered to the receiver the manifest declares for it.
+@RunWith(RobolectricTestRunner.class)
+public class SmsCheckTest {
+
+    // An SMS-DELIVER PDU (no SMSC, international sender, UCS-2 text).
+    static byte[] pdu(String from, String body) {
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        o.write(0x00);
+        o.write(0x04);
+        o.write(from.length());
+        o.write(0x91);
+        for (int i = 0; i < from.length(); i += 2) {
+            int hi = i + 1 < from.length() ? from.charAt(i + 1) - '0' : 0xF;
+            o.write((hi << 4) | (from.charAt(i) - '0'));
+        }
+        o.write(0x00);
+        o.write(0x08);
+        o.write(new byte[]{0x62, 0x21, 0x61, 0x21, 0x43, 0x15, 0x00}, 0, 7);
+        byte[] ud = body.getBytes(StandardCharsets.UTF_16BE);
+        o.write(ud.length);
+        o.write(ud, 0, ud.length);
+        return o.toByteArray();
+    }
+
+    static Intent sms(byte[] pdu) {
+        return new Intent(SmsReceiver.receiverAction).putExtra("", new Object[]{pdu});
+    }
+
+    @Test
+    public void smsWithUrlIsCheckedAndRecorded() throws Exception {
+        GlobalApplication app = (GlobalApplication) RuntimeEnvironment.getApplication();
+        List<ResolveInfo> found = app.getPackageManager().queryBroadcastReceivers(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION), 0);
+        assertEquals(SmsReceiver.class.getName(), found.get(0).activityInfo.name);
+        // The permission names, the "SMS check on" key and value and the pdus key are hidden (""): the test
+        // grants and sets what the code asks for.
+        shadowOf(app).grantPermissions("");
+        SharedPrefsManager.getInstance(app).putString("", "");
+        SmsReceiver plain = (SmsReceiver) Class.forName(found.get(0).activityInfo.name).newInstance();
+        plain.onReceive(app, sms(pdu("821099998888", "See you at noon")));
+        SmsReceiver receiver = (SmsReceiver) Class.forName(found.get(0).activityInfo.name).newInstance();
+        receiver.onReceive(app, sms(pdu("821012345678", "Parcel held: http://pay.example.com/a now")));
+
+        for (int i = 0; i < 100 && (app.get_SmsLog() == null || app.get_SmsLog().count == 0); i++) Thread.sleep(50);
+        Thread.sleep(200);
+        // Only the message with a URL is checked and counted. The check's address and form charset are hidden,
+        // so the request ends in the code's own error handling; the history database's name is hidden too.
+        assertEquals(1, app.get_SmsLog().count);
+        assertEquals("+821012345678", receiver.smsSender);
+        assertEquals("Parcel hel", receiver.smsHead);
+        assertEquals("Parcel held:", receiver.smsPreview);
+    }
+}
