@@ -20,6 +20,7 @@ public class ViewAnimationHelper {
             view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     final float pivotX = view.getWidth() / 2.0f;
                     final float pivotY = view.getHeight() / 2.0f;
                     ViewAnimatorBuilder.ofProvider(target)
@@ -50,6 +51,7 @@ public class ViewAnimationHelper {
             view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     final float pivotX = view.getWidth() / 2.0f;
                     final float pivotY = view.getHeight() / 2.0f;
                     ViewAnimatorBuilder.ofProvider(target)
