@@ -23,6 +23,7 @@ import android.widget.Toast;
 import com.jaldalio.vaccinemanager.VaccineManager;
 import com.jaldalio.vaccinemanager.data.ScanData;
 import com.jaldalio.vaccinemanager.listener.OnScanListener;
+import com.weldano.tguard.R;
 import com.weldano.tguard.activity.NotiDLFileActivity;
 import com.stealien.const_;
 
@@ -113,6 +114,7 @@ public class MonitoringService extends Service{
 				manager.createNotificationChannel(serviceChannel);
 				
 				Notification notification = new NotificationCompat.Builder(this, "tguard_channel_0130")
+					.setSmallIcon(R.drawable.tguard_statusbaricon)
 					.setContentTitle("")
 					.setContentText("")
 					.build();

@@ -65,7 +65,7 @@ public class ScanCheckService extends IntentService
         flag = scanRes.mode;
       }
       scanLogDS.close();
-      SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd mm:ss");
+      SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
       Date date = sdf.parse(lastScan);
       Calendar c = Calendar.getInstance();
       c.setTime(date);
