@@ -99,7 +99,6 @@ public class FileCleanActivity extends AppCompatActivity {
     ProgressDialog progressDialog;
 
     private int runningThreadCount = 0;
-    private int storage;
 
 
     int appCacheScanProgress = 0;
