@@ -41,6 +41,8 @@ class ScanRunnable implements Runnable {
                             }
                         });
                     }
+                } else {
+                    onFailure();
                 }
             }
 
