@@ -1,0 +1,76 @@
+package com.weldano.tguard.v2.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.weldano.tguard.R;
+import com.weldano.tguard.service.FloatingClass;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.widget.TextView;
+
+@RunWith(RobolectricTestRunner.class)
+public class FloatingButtonTest {
+
+    // Shown as TguardService shows it: FloatingClass.call() starts the overlay service.
+    static FloatingService show() {
+        Application app = RuntimeEnvironment.getApplication();
+        new FloatingClass(app).call();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(FloatingService.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(FloatingService.class, started).create().startCommand(0, 1).get();
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void tapOpensTheActionPanelWithTheMemoryInUse() {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4000;
+        memory.availMem = 1000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        FloatingService service = show();
+        assertSame(service.actionView, FloatingClass.actionView);
+
+        touch(service.rootView, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(service.rootView, MotionEvent.ACTION_UP, 0, 0);
+
+        assertEquals(View.GONE, service.rootView.getVisibility());
+        assertEquals(View.VISIBLE, service.actionView.getVisibility());
+        assertEquals("75%", ((TextView) service.actionView.findViewById(R.id.tvFloatingMemory)).getText().toString());
+        service.mBtnBackground.performClick();
+        assertEquals(View.VISIBLE, service.rootView.getVisibility());
+    }
+
+    // Dragged to the top centre, the bubble is deleted: the service stops itself.
+    @Test
+    public void dropAtTheTopCentreDeletesTheBubble() {
+        FloatingService service = show();
+        touch(service.rootView, MotionEvent.ACTION_DOWN, 0, 0);
+        float centre = service.MAX_X / 2f;
+        touch(service.rootView, MotionEvent.ACTION_MOVE, centre, 150);
+        assertEquals(View.VISIBLE, service.rootViewBack.getVisibility());
+        touch(service.rootView, MotionEvent.ACTION_UP, centre, 150);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+}
