@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 
 import unnamed.BackKeyLayout;
+import unnamed.ScanController;
 import unnamed.SharedPrefsManager;
 import unnamed.StringDecoder;
 
@@ -62,6 +63,7 @@ public class FloatingService extends Service {
     ImageView mLeft, mRight, mMoving;
     TextView mTvFloatingMemory, mTvFloatingVaccine;
     View floatingMemoryLoading, floatingMemoryLoadingbar, floatingVaccineLoading, floatingVaccineLoadingbar;
+    ScanController scanTask;
     Thread mLoadProcessThread;
 
     boolean IsBtnSleep = false;
@@ -85,6 +87,7 @@ public class FloatingService extends Service {
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        scanTask = new ScanController(getApplicationContext());
         mWindowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
@@ -109,6 +112,11 @@ public class FloatingService extends Service {
         floatingMemoryLoadingbar = actionView.findViewById(R.id.floatingMemoryLoadingbar);
         floatingVaccineLoading = actionView.findViewById(R.id.floatingVaccineLoading);
         floatingVaccineLoadingbar = actionView.findViewById(R.id.floatingVaccineLoadingbar);
+        ButtonClickListener clickListener = new ButtonClickListener(this);
+        mBtn1.setOnClickListener(clickListener);
+        mBtn3.setOnClickListener(clickListener);
+        mBtn4.setOnClickListener(clickListener);
+        actionView.findViewById(R.id.floatingVaccineVirus).setOnClickListener(clickListener);
         mBtnBackground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -287,6 +295,14 @@ public class FloatingService extends Service {
     /** Shows the last-result button when an earlier scan left its id. */
     void scanResult(String scanId) {
         actionView.findViewById(R.id.floatingVaccineVirus).setVisibility(scanId != null ? View.VISIBLE : View.GONE);
+    }
+
+    void startScan() {
+        new Thread(new ScanRunnable(this)).start();
+    }
+
+    void vaccineCure(String scanId) {
+        scanTask.reportScanResult(scanId, new ScanResultCallback(this, scanId));
     }
 
     /** Memory clean below API 23: stops the running background apps. */
