@@ -15,6 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldano.tguard.R;
+import com.weldano.tguard.activity.ExpandableListViewActivity;
+import com.weldano.tguard.activity.NotiInfoActivity;
+import com.weldano.tguard.activity.TrustInfoActivity;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -60,6 +63,9 @@ public class MainActivity extends AppCompatActivity {
         openOnClick(R.id.menuAlertNews, AlertNewsActivity.class);
         openOnClick(R.id.menuTFinder, TFinderActivity.class);
         openOnClick(R.id.menuGuide, GuideActivity.class);
+        openOnClick(R.id.menuTrustInfo, TrustInfoActivity.class);
+        openOnClick(R.id.menuNotiInfo, NotiInfoActivity.class);
+        openOnClick(R.id.menuHelpList, ExpandableListViewActivity.class);
     }
 
     final void registerInBackground(final JsonResultCallback callback) {

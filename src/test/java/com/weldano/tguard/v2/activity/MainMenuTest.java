@@ -11,6 +11,9 @@ import android.widget.GridView;
 import android.webkit.WebView;
 
 import com.weldano.tguard.R;
+import com.weldano.tguard.activity.ExpandableListViewActivity;
+import com.weldano.tguard.activity.NotiInfoActivity;
+import com.weldano.tguard.activity.TrustInfoActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,6 +54,20 @@ public class MainMenuTest {
     static JSONObject news(String date) throws Exception {
         String linkKey = StringDecoder.decryptBytesTheta(new byte[]{121, -45, 59}, -2083523194, -1794148958, -671723260, 1808831599);
         return new JSONObject().put("", date).put(linkKey, "https://news.example/" + date);
+    }
+
+    @Test
+    public void eachMenuEntryOpensItsScreen() {
+        MainActivity main = launchMain();
+        Object[][] entries = {
+                {R.id.menuAlertNews, AlertNewsActivity.class}, {R.id.menuTFinder, TFinderActivity.class},
+                {R.id.menuGuide, GuideActivity.class}, {R.id.menuTrustInfo, TrustInfoActivity.class},
+                {R.id.menuNotiInfo, NotiInfoActivity.class}, {R.id.menuHelpList, ExpandableListViewActivity.class}};
+        for (Object[] entry : entries) {
+            Intent started = clickAndNext(main, (Integer) entry[0]);
+            assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
+            Robolectric.buildActivity((Class<? extends android.app.Activity>) entry[1], started).setup();
+        }
     }
 
     @Test
