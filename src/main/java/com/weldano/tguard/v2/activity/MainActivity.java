@@ -24,6 +24,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import org.json.JSONObject;
 
 import unnamed.JsonResultCallback;
+import unnamed.MismatchDialog;
 import unnamed.StringDecoder;
 
 // The main screen: the status header from the latest scan report, the memory-clean and detail-check buttons,
@@ -36,6 +37,8 @@ public class MainActivity extends AppCompatActivity {
     int virusCnt;
     Drawable searchBtnResource;
     JSONObject jsonObject = new JSONObject();
+    MismatchDialog mMissMatchDialog;
+    Handler missMatchHandler = new Handler(new MissMatchHandler(this));
     String reportId;
 
     View mainHeader;
@@ -62,6 +65,9 @@ public class MainActivity extends AppCompatActivity {
 
         openOnClick(R.id.menuAlertNews, AlertNewsActivity.class);
         openOnClick(R.id.menuTFinder, TFinderActivity.class);
+        openOnClick(R.id.menuServiceGuide, ServiceGuideActivity.class);
+        openOnClick(R.id.menuVersion, VersionCheckActivity.class);
+        openOnClick(R.id.menuQna, QnaActivity.class);
         openOnClick(R.id.menuGuide, GuideActivity.class);
         openOnClick(R.id.menuTrustInfo, TrustInfoActivity.class);
         openOnClick(R.id.menuNotiInfo, NotiInfoActivity.class);

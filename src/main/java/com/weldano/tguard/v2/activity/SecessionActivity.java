@@ -14,6 +14,7 @@ import com.weldano.tguard.R;
 import com.weldano.tguard.service.TguardService;
 import com.weldano.tguard.v2.api.ApiCore;
 
+import unnamed.AgreedDialog;
 import unnamed.CustomDialog;
 import unnamed.DeviceStatusManager;
 import unnamed.SharedPrefsManager;
@@ -38,7 +39,7 @@ public class SecessionActivity extends AppCompatActivity {
     boolean isBack=false;
 
     // 커스텀 다이얼로그
-    CustomDialog mCustomLeaveDialog;
+    AgreedDialog mCustomLeaveDialog;
     CustomDialog mCustomFailDialog;
     String check = unnamed.StringDecoder.decryptBytesGamma(-1425565011, 1644836500, new byte[]{});
 
@@ -175,7 +176,7 @@ public class SecessionActivity extends AppCompatActivity {
                 if(btnSecession.isActivated()) {
 
                     // 커스텀 다이얼로그를 보여주고 탈퇴 확인 시 탈퇴 진행
-                    mCustomLeaveDialog = new CustomDialog(SecessionActivity.this, unnamed.StringDecoder.decryptBytesEpsilon(2030808150,
+                    mCustomLeaveDialog = new AgreedDialog(SecessionActivity.this, unnamed.StringDecoder.decryptBytesEpsilon(2030808150,
                             new byte[]{},
                             723148213, -1977328819), new View.OnClickListener() {
                         @Override

@@ -338,7 +338,7 @@ public class VersionCheckActivity extends AppCompatActivity{
                     @Override
                     public void onClick(View view) {
                         if (!btnEngineUpdate.isActivated()) {
-                                    vaccineUpdate.checkVersion(new JsonResultCallback() {
+                                    vaccineUpdate.checkUpdate(new JsonResultCallback() {
                                         @Override
                                         public void onSuccess(JSONObject json) {
                                             try {
