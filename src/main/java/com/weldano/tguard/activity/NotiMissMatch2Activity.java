@@ -237,7 +237,7 @@ public class NotiMissMatch2Activity extends Activity{
                                             try {
                                                 StringDecoder.decryptBytesDelta(new byte[0], -1515924102, 2042944813, 745051181);
                                                 String result_msg;
-                                                if(res.isNull(StringDecoder.decryptBytesDelta(new byte[]{}, -77516768, -460536282, -855228633))) {
+                                                if(!res.isNull(StringDecoder.decryptBytesDelta(new byte[]{}, -77516768, -460536282, -855228633))) {
                                                     result_msg = res.getString(StringDecoder.decryptBytesDelta(new byte[]{}, -77516768, -460536282, -855228633));
                                                 }
                                                 if(arrayDelete.length()>0){

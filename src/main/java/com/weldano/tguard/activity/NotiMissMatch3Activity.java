@@ -162,7 +162,7 @@ public class NotiMissMatch3Activity extends Activity {
                                         public void run() {
                                             try {
                                                 StringDecoder.decryptBytesBeta(2005643657, new byte[0], -261371555);
-                                                if (result.isNull(StringDecoder.decryptBytesBeta(-1113018874, new byte[]{}, -1261748680))) {
+                                                if (!result.isNull(StringDecoder.decryptBytesBeta(-1113018874, new byte[]{}, -1261748680))) {
                                                     String str = result.getString(StringDecoder.decryptBytesBeta(-1113018874, new byte[]{}, -1261748680));
                                                 }
                                                 mAgreedDialog = new AgreedDialog(NotiMissMatch3Activity.this, StringDecoder.decryptBytesEta(1549397109, new byte[]{}, -1749220561, -950953023, -2027815073), new View.OnClickListener() {
@@ -208,14 +208,13 @@ public class NotiMissMatch3Activity extends Activity {
 
                 case Smissing:
 
-                    Thread thread1 = new Thread(new Runnable() {
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
                             Toast.makeText(getApplicationContext(), StringDecoder.decryptBytesAlpha(new byte[]{}, -856481170, -1419556022), Toast.LENGTH_SHORT).show();
                         }
                     });
-                    thread1.start();
                     break;
 
                 default:

@@ -217,7 +217,7 @@ public class NotiMissMatchActivity extends Activity {
 										public void run() {
 											try {
 												StringDecoder.decryptBytesTheta(new byte[0], 186424026, 623131637, 1872364918, -949001368);
-												if(object.isNull(StringDecoder.decryptBytesIota(-927826514, new byte[]{}, -1195985509, -2003296113, -1844615835))){
+												if(!object.isNull(StringDecoder.decryptBytesIota(-927826514, new byte[]{}, -1195985509, -2003296113, -1844615835))){
 													object.getString(StringDecoder.decryptBytesIota(-927826514, new byte[]{}, -1195985509, -2003296113, -1844615835));
 												}
 												

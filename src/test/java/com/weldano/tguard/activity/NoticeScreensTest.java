@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.weldano.tguard.R;
+import com.weldano.tguard.v2.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,60 @@ public class NoticeScreensTest {
         assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
         a.findViewById(R.id.btnNext).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+    }
+
+    private static Intent start(Class<?> screen, String key, Object value) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (value instanceof Integer) i.putExtra(key, (Integer) value); else i.putExtra(key, (String) value);
+        return i;
+    }
+
+    @Test
+    public void scanFinishedNoticeShowsTheCountAndOpensTheApp() {
+        // The count's extra key is hidden (""), as ScanService puts it.
+        NotiActivity a = Robolectric.buildActivity(NotiActivity.class, start(NotiActivity.class, "", 4)).setup().get();
+        assertEquals("4", ((TextView) a.mCustomDialog.findViewById(R.id.tv_content)).getText().toString());
+        a.mCustomDialog.findViewById(R.id.bt_right).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void kisaNoticeOpensTheAppOrCloses() {
+        NotiKISAActivity a = Robolectric.buildActivity(NotiKISAActivity.class).setup().get();
+        a.mCustomDialog.findViewById(R.id.bt_right).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        NotiKISAActivity b = Robolectric.buildActivity(NotiKISAActivity.class).setup().get();
+        b.mCustomDialog.findViewById(R.id.btnExit).performClick();
+        assertTrue(b.isFinishing());
+        assertEquals(null, shadowOf(b).getNextStartedActivity());
+    }
+
+    @Test
+    public void smsWarningShowsTheMessageAndOpensTheMessagingApp() {
+        // SmsReceiver puts message, URL, type, time and record id under keys that are all hidden (""), so the
+        // last one, the record id, is what the popup reads for each of them.
+        NotiSMSActivity a = Robolectric.buildActivity(NotiSMSActivity.class, start(NotiSMSActivity.class, "", 17)).setup().get();
+        String body = ((TextView) a.mCustomDialog.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(body, body.startsWith("17"));
+        a.mCustomDialog.findViewById(R.id.bt_right).performClick();
+        Intent messaging = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, messaging.getFlags());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void deviceCheckAsksAndDeclineCloses() throws Exception {
+        // Type 1000 (all extra keys hidden: "") shows the check dialog; the left button sends the "declined"
+        // report (its address is hidden, so it ends in the client's error path) and closes.
+        NotiDeviceCheckActivity a = Robolectric.buildActivity(NotiDeviceCheckActivity.class, start(NotiDeviceCheckActivity.class, "", "1000")).setup().get();
+        for (int i = 0; i < 50 && a.mCustomDialog == null; i++) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper(); }
+        assertTrue(a.mCustomDialog.isShowing());
+        a.mCustomDialog.findViewById(R.id.bt_left).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && !a.isFinishing(); i++) Thread.sleep(20);
         assertTrue(a.isFinishing());
     }
 }
