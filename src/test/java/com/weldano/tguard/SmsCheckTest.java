@@ -1,11 +1,16 @@
 package com.weldano.tguard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.provider.Telephony;
+import android.view.View;
+import android.widget.TextView;
+
+import com.weldano.tguard.v2.activity.SmsVaccineActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -13,8 +18,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.SharedPrefsManager;
 
@@ -68,5 +75,19 @@ public class SmsCheckTest {
         assertEquals("+821012345678", receiver.smsSender);
         assertEquals("Parcel hel", receiver.smsHead);
         assertEquals("Parcel held:", receiver.smsPreview);
+    }
+
+    @Test
+    public void inboxScanCountsAndEnablesTheDoneButton() throws Exception {
+        // The inbox URIs are hidden (""), so the scan finds no message: the counters show 0 and the done
+        // button, enabled once the scan ends, closes the screen.
+        SmsVaccineActivity a = Robolectric.buildActivity(SmsVaccineActivity.class).setup().get();
+        View done = a.findViewById(R.id.optimize_button);
+        for (int i = 0; i < 100 && !done.isActivated(); i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(); }
+        assertTrue(done.isActivated());
+        assertEquals("0", ((TextView) a.findViewById(R.id.tvVirusCnt)).getText().toString());
+        assertEquals("0", ((TextView) a.findViewById(R.id.tvSusVirusCnt)).getText().toString());
+        done.performClick();
+        assertTrue(a.isFinishing());
     }
 }
