@@ -116,4 +116,43 @@ public class NoticeScreensTest {
         for (int i = 0; i < 100 && !a.isFinishing(); i++) Thread.sleep(20);
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void deviceCheckConfirmedStartsTheMismatchCheck() throws Exception {
+        NotiDeviceCheckActivity a = Robolectric.buildActivity(NotiDeviceCheckActivity.class, start(NotiDeviceCheckActivity.class, "", "1000")).setup().get();
+        for (int i = 0; i < 50 && a.mCustomDialog == null; i++) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper(); }
+        a.mCustomDialog.findViewById(R.id.bt_right).performClick();
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        ((android.widget.CheckBox) a.mCustomDialog.findViewById(R.id.checkBoxApp)).setChecked(true);
+        a.mCustomDialog.findViewById(R.id.bt_right).performClick();
+        Intent check = shadowOf(a).getNextStartedActivity();
+        assertEquals(NotiMissMatch2Activity.class.getName(), check.getComponent().getClassName());
+        assertEquals(1000, check.getIntExtra("", 0));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void mismatchCheckWalksTheInstalledAppsAndReports() throws Exception {
+        // The policy-name key is hidden (""); the mismatch list and the report address are hidden too, so no
+        // app is flagged and the report ends in the client's error path (a toast).
+        unnamed.SharedPrefsManager.getInstance(RuntimeEnvironment.getApplication()).putString("", "policy");
+        final java.util.List<String> progress = new java.util.ArrayList<>();
+        unnamed.ConfigStore.getInstance().rootNode = new unnamed.JsonResultCallback() {
+            public void onSuccess(org.json.JSONObject o) { progress.add(o.optString("")); }
+            public void onFailure() { }
+        };
+        try {
+            Robolectric.buildActivity(NotiMissMatch2Activity.class, start(NotiMissMatch2Activity.class, "", 1000)).setup();
+            for (int i = 0; i < 200 && org.robolectric.shadows.ShadowToast.shownToastCount() == 0; i++) {
+                Thread.sleep(20);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+            assertEquals("0", progress.get(0));
+            assertEquals("0", progress.get(progress.size() - 1));
+            assertTrue(progress.size() > 2);
+        } finally {
+            unnamed.ConfigStore.getInstance().rootNode = null;
+        }
+    }
 }
