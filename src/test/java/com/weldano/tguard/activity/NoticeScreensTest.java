@@ -155,4 +155,28 @@ public class NoticeScreensTest {
             unnamed.ConfigStore.getInstance().rootNode = null;
         }
     }
+
+    @Test
+    public void addressCheckFindsTheAppsUsingTheAddressAndReports() throws Exception {
+        // The socket table per uid, as MismatchReporter keeps it: this app has a connection to port 1000.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        unnamed.SharedPrefsManager.getInstance(app).putString("", "policy");
+        unnamed.RecordGroup sockets = new unnamed.RecordGroup(10001, app.getPackageName());
+        sockets.addPrimaryRow("10.0.0.2:1000 10.0.0.9:443");
+        unnamed.RecordGroup other = new unnamed.RecordGroup(10002, "com.example.other");
+        other.addPrimaryRow("10.0.0.2:5555 10.0.0.9:443");
+        unnamed.ConfigStore.getInstance().itemsById.put(10001, sockets);
+        unnamed.ConfigStore.getInstance().itemsById.put(10002, other);
+        try {
+            // type, cmd, tid, ip and port share the hidden key (""): all read "1000".
+            NotiMissMatch3Activity a = Robolectric.buildActivity(NotiMissMatch3Activity.class, start(NotiMissMatch3Activity.class, "", "1000")).setup().get();
+            for (int i = 0; i < 200 && !a.isFinishing(); i++) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper(); }
+            assertEquals(1, a.arrayAppIpList.length());
+            assertEquals(app.getPackageName(), a.arrayAppIpList.getJSONArray(0).getString(0));
+            // the report address is hidden: the client's error path closes the screen with a toast
+            assertTrue(a.isFinishing());
+        } finally {
+            unnamed.ConfigStore.getInstance().itemsById.clear();
+        }
+    }
 }
