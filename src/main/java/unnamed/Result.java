@@ -1,0 +1,5 @@
+package unnamed;
+
+// What Scope stores and a TypeHandler resolves.
+public class Result {
+}
