@@ -23,13 +23,13 @@ public class ConfigCache {
         if (Logger.isEnabled()) {
             if (Logger.isDebug()) {
                 Logger.log(StringDecoder.decode(new byte[]{}, -688811528, 2096876307));
-                throw new GuardViolationException(StringDecoder.decode(new byte[]{}, -688811528, 2096876307));
+                throw new GuardException(StringDecoder.decode(new byte[]{}, -688811528, 2096876307));
             }
         }
 
         synchronized (lock) {
             cachedEntries = StringDecoder.decode(-289963402, -123356395, new byte[0], -1954039322);
-            List<String> entries = ConfigReader.INSTANCE.readValues(
+            List<String> entries = ConfigReader.INSTANCE.readLines(
                     StringDecoder.decode(-1907655920, 1152954365, new byte[]{}, 1997428704));
             if (null == entries) {
                 return;

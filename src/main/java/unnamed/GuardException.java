@@ -7,4 +7,8 @@ public class GuardException extends RuntimeException {
     public GuardException() {
         super(StringDecoder.decode(-1193142255, new byte[]{}, 186944129));
     }
+
+    public GuardException(String message) {
+        super(message);
+    }
 }
