@@ -23,7 +23,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.os.Environment;
 import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatingButtonTest {
@@ -58,6 +69,8 @@ public class FloatingButtonTest {
         assertEquals(View.GONE, service.rootView.getVisibility());
         assertEquals(View.VISIBLE, service.actionView.getVisibility());
         assertEquals("75%", ((TextView) service.actionView.findViewById(R.id.tvFloatingMemory)).getText().toString());
+        // the memory button asks for the activity manager by a hidden name ("" gives null)
+        assertThrows(NullPointerException.class, service.mBtn3::performClick);
         service.mBtnBackground.performClick();
         assertEquals(View.VISIBLE, service.rootView.getVisibility());
     }
@@ -72,5 +85,46 @@ public class FloatingButtonTest {
         assertEquals(View.VISIBLE, service.rootViewBack.getVisibility());
         touch(service.rootView, MotionEvent.ACTION_UP, centre, 150);
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    // The storage button deletes the empty folders it finds on the storage, stores when it did so,
+    // and for a minute after that only says it is too soon.
+    @Test
+    public void storageButtonCleansEmptyFoldersOncePerMinute() throws Exception {
+        File storage = Environment.getExternalStorageDirectory();
+        File empty = new File(storage, "Music/old");
+        File thumbnail = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "t1.jpg");
+        File kept = new File(storage, "Documents/notes.txt");
+        assertTrue(empty.mkdirs());
+        write(thumbnail);
+        write(kept);
+
+        FloatingService service = show();
+        touch(service.rootView, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(service.rootView, MotionEvent.ACTION_UP, 0, 0);
+        service.mBtn1.performClick();
+        for (int i = 0; i < 100 && service.isStorage; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(service.isStorage);
+        assertFalse(empty.exists());
+        // the storage states the thumbnail search accepts are hidden (""), so it finds none
+        assertTrue(thumbnail.exists());
+        assertTrue(kept.exists());
+
+        File again = new File(storage, "Music/again");
+        assertTrue(again.mkdirs());
+        service.mBtn1.performClick();
+        assertTrue(again.exists());
+        assertTrue(service.IsBtnSleep);
+        assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    static void write(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[10]);
+        }
     }
 }
