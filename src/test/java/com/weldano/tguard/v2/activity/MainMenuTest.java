@@ -22,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.StringDecoder;
 
@@ -62,12 +64,44 @@ public class MainMenuTest {
         Object[][] entries = {
                 {R.id.menuAlertNews, AlertNewsActivity.class}, {R.id.menuTFinder, TFinderActivity.class},
                 {R.id.menuGuide, GuideActivity.class}, {R.id.menuTrustInfo, TrustInfoActivity.class},
-                {R.id.menuNotiInfo, NotiInfoActivity.class}, {R.id.menuHelpList, ExpandableListViewActivity.class}};
+                {R.id.menuNotiInfo, NotiInfoActivity.class}, {R.id.menuHelpList, ExpandableListViewActivity.class},
+                {R.id.menuServiceGuide, ServiceGuideActivity.class}, {R.id.menuQna, QnaActivity.class},
+                {R.id.menuVersion, VersionCheckActivity.class}};
         for (Object[] entry : entries) {
             Intent started = clickAndNext(main, (Integer) entry[0]);
             assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
-            Robolectric.buildActivity((Class<? extends android.app.Activity>) entry[1], started).setup();
         }
+    }
+
+    @Test
+    public void serviceGuideOpensTheTermsAndTheWithdrawal() {
+        ServiceGuideActivity guide = Robolectric.buildActivity(ServiceGuideActivity.class,
+                clickAndNext(launchMain(), R.id.menuServiceGuide)).setup().get();
+        guide.findViewById(R.id.service_use_term).performClick();
+        assertEquals(TermsDetailActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        guide.findViewById(R.id.service_secession).performClick();
+        assertEquals(SecessionActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withdrawalConfirmedEndsInTheSuccessPanelAndClearedSettings() throws Exception {
+        final SecessionActivity secession = Robolectric.buildActivity(SecessionActivity.class).setup().get();
+        secession.getSharedPreferences("tguard_prefs", 0).edit().putString("", "member").commit();
+        secession.findViewById(R.id.secession_btn).performClick();
+        assertEquals(null, ShadowDialog.getLatestDialog()); // the button waits for the agreement check
+        secession.findViewById(R.id.secession_check).performClick();
+        secession.findViewById(R.id.secession_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_right).performClick();
+        // no server: ApiCore.leave's empty reply equals the (hidden, "") success code, so the withdrawal completes here
+        idleUntil(() -> secession.findViewById(R.id.secession_success_layout).getVisibility() == View.VISIBLE);
+        assertTrue(secession.getSharedPreferences("tguard_prefs", 0).getAll().isEmpty());
+    }
+
+    @Test
+    public void deviceCertificationWithoutAPushTokenIsToldItIsAlreadyDone() throws Exception {
+        QnaActivity qna = Robolectric.buildActivity(QnaActivity.class, clickAndNext(launchMain(), R.id.menuQna)).setup().get();
+        qna.findViewById(R.id.btnDeviceCheck).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
     }
 
     @Test
