@@ -543,14 +543,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onCheckedLatest(final boolean isLatest) {
                 if (!isLatest) {
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            Message msg = new Message();		// 1001번(Message의 Return code)
-                            msg.what = 1001;
-                            handler.sendMessage(msg);
-                        }
-                    });
+                    vaccineManager.updatePatternDb(onUpdateListener);
                 } else {
                     runOnUiThread(new Runnable() {
                         @Override

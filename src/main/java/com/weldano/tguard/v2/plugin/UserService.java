@@ -336,7 +336,7 @@ public class UserService {
             result.put(StringDecoder.decryptBytesIota(1929211110, new byte[]{}, -1697407791, 584841609, -1093413658), auth);
             boolean installed = NotificationHelper.getInstance().isPackageInstalled(StringDecoder.decryptBytesDelta(new byte[]{}, -1744068340, -1439330405, -1201277505), context);
             result.put(StringDecoder.decryptBytesLambda(-995745949, -452775546, 1437003401, new byte[]{}, 1460030734), installed);
-            if (jsr2[0].equals(StringDecoder.decryptBytesZeta(-1514302071, 1744393381, new byte[]{}, -2018849012)) && jsr2.length >= 4) {
+            if (jsr2[0].equals(StringDecoder.decryptBytesZeta(-1514302071, 1744393381, new byte[]{}, -2018849012)) && jsr2.length >= 5) {
               result.put(StringDecoder.decryptBytesGamma(2019460055, -917998788, new byte[]{}), jsr2[2]);
               result.put(StringDecoder.decryptBytesLambda(-661187028, 1264801885, -2010016498, new byte[]{}, 1787310814), jsr2[3]);
               result.put(StringDecoder.decryptBytesTheta(new byte[]{}, 1637405680, -471239186, -1260117897, 1152981819), jsr2[4]);
