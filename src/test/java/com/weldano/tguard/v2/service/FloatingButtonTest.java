@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.weldano.tguard.R;
 import com.weldano.tguard.service.FloatingClass;
+import com.weldano.tguard.service.TguardService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +40,11 @@ import static org.junit.Assert.assertThrows;
 @RunWith(RobolectricTestRunner.class)
 public class FloatingButtonTest {
 
-    // Shown as TguardService shows it: FloatingClass.call() starts the overlay service.
+    // Shown as the resident TguardService shows it: startFlotService() -> FloatingClass.call()
+    // starts the overlay service.
     static FloatingService show() {
         Application app = RuntimeEnvironment.getApplication();
-        new FloatingClass(app).call();
+        Robolectric.buildService(TguardService.class).create().get().startFlotService();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(FloatingService.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildService(FloatingService.class, started).create().startCommand(0, 1).get();
