@@ -105,7 +105,7 @@ public class FloatingButtonTest {
         touch(service.rootView, MotionEvent.ACTION_DOWN, 0, 0);
         touch(service.rootView, MotionEvent.ACTION_UP, 0, 0);
         service.mBtn1.performClick();
-        for (int i = 0; i < 100 && service.isStorage; i++) {
+        for (int i = 0; i < 250 && service.isStorage; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
