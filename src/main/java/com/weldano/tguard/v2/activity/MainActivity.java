@@ -1,5 +1,6 @@
 package com.weldano.tguard.v2.activity;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -25,7 +26,9 @@ import org.json.JSONObject;
 
 import unnamed.JsonResultCallback;
 import unnamed.MismatchDialog;
+import unnamed.ScanController;
 import unnamed.StringDecoder;
+import unnamed.TwoButtonDialog;
 
 // The main screen: the status header from the latest scan report, the memory-clean and detail-check buttons,
 // and the way into each screen of the app.
@@ -38,6 +41,7 @@ public class MainActivity extends AppCompatActivity {
     Drawable searchBtnResource;
     JSONObject jsonObject = new JSONObject();
     MismatchDialog mMissMatchDialog;
+    TwoButtonDialog mCustomMemPermiDialog;
     Handler missMatchHandler = new Handler(new MissMatchHandler(this));
     String reportId;
 
@@ -61,6 +65,7 @@ public class MainActivity extends AppCompatActivity {
 
         reportId = getIntent().getStringExtra(StringDecoder.decryptBytesZeta(-1115998352, -859170475, new byte[]{}, -1184984495));
 
+        btnMemoryClean.setOnClickListener(new MemoryCleanClickListener(this));
         new Thread(new RegisterRunnable(this)).start();
 
         openOnClick(R.id.menuAlertNews, AlertNewsActivity.class);
@@ -69,9 +74,21 @@ public class MainActivity extends AppCompatActivity {
         openOnClick(R.id.menuVersion, VersionCheckActivity.class);
         openOnClick(R.id.menuQna, QnaActivity.class);
         openOnClick(R.id.menuGuide, GuideActivity.class);
+        openOnClick(R.id.menuMemoryClean, MemoryCleanActivity.class);
+        openOnClick(R.id.menuFileClean, FileCleanActivity.class);
+        openOnClick(R.id.menuBatterySave, BatterySaveActivity.class);
         openOnClick(R.id.menuTrustInfo, TrustInfoActivity.class);
         openOnClick(R.id.menuNotiInfo, NotiInfoActivity.class);
         openOnClick(R.id.menuHelpList, ExpandableListViewActivity.class);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+        ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getMemoryInfo(mi);
+        memoryUse = mi.totalMem > 0 ? (int) ((mi.totalMem - mi.availMem) * 100 / mi.totalMem) : 0;
+        new ScanController(this).reportScanResult(reportId, new WeatherResultCallback(this));
     }
 
     final void registerInBackground(final JsonResultCallback callback) {

@@ -80,6 +80,7 @@ public class VersionCheckActivity extends AppCompatActivity{
         textSdkUpdate = (TextView)findViewById(R.id.textSdkUpdate);
         textEngineUpdate = (TextView)findViewById(R.id.textEngineUpdate);
         btnEngineUpdate = (ImageView)findViewById(R.id.btnEngineUpdate);
+        btnSdkUpdate = (ImageView)findViewById(R.id.btnSdkUpdate);
 
         btnEngineUpdate.setActivated(true);
         btnEngineUpdate.setImageResource(R.drawable.btn_update_off);
@@ -295,7 +296,6 @@ public class VersionCheckActivity extends AppCompatActivity{
         }
 
 
-        btnSdkUpdate = (ImageView)findViewById(R.id.btnSdkUpdate);
         btnSdkUpdate.setActivated(true);
         btnSdkUpdate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -66,7 +66,8 @@ public class MainMenuTest {
                 {R.id.menuGuide, GuideActivity.class}, {R.id.menuTrustInfo, TrustInfoActivity.class},
                 {R.id.menuNotiInfo, NotiInfoActivity.class}, {R.id.menuHelpList, ExpandableListViewActivity.class},
                 {R.id.menuServiceGuide, ServiceGuideActivity.class}, {R.id.menuQna, QnaActivity.class},
-                {R.id.menuVersion, VersionCheckActivity.class}};
+                {R.id.menuVersion, VersionCheckActivity.class}, {R.id.menuMemoryClean, MemoryCleanActivity.class},
+                {R.id.menuFileClean, FileCleanActivity.class}, {R.id.menuBatterySave, BatterySaveActivity.class}};
         for (Object[] entry : entries) {
             Intent started = clickAndNext(main, (Integer) entry[0]);
             assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
@@ -102,6 +103,16 @@ public class MainMenuTest {
         QnaActivity qna = Robolectric.buildActivity(QnaActivity.class, clickAndNext(launchMain(), R.id.menuQna)).setup().get();
         qna.findViewById(R.id.btnDeviceCheck).performClick();
         idleUntil(() -> ShadowToast.getLatestToast() != null);
+    }
+
+    @Test
+    public void memoryButtonShowsTheLastResultWhenCleanedWithinAMinute() throws Exception {
+        final MainActivity main = launchMain();
+        idleUntil(() -> main.getSharedPreferences("tguard_prefs", 0).contains("")); // registration has ended
+        main.getSharedPreferences("tguard_prefs", 0).edit().putString("", String.valueOf(System.currentTimeMillis())).commit();
+        main.findViewById(R.id.btnMemoryClean).performClick();
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(CleanResultActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
