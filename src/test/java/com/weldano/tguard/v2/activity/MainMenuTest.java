@@ -79,7 +79,9 @@ public class MainMenuTest {
         ServiceGuideActivity guide = Robolectric.buildActivity(ServiceGuideActivity.class,
                 clickAndNext(launchMain(), R.id.menuServiceGuide)).setup().get();
         guide.findViewById(R.id.service_use_term).performClick();
-        assertEquals(TermsDetailActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        Intent terms = shadowOf(guide).getNextStartedActivity();
+        assertEquals(TermsDetailActivity.class.getName(), terms.getComponent().getClassName());
+        Robolectric.buildActivity(TermsDetailActivity.class, terms).setup();
         guide.findViewById(R.id.service_secession).performClick();
         assertEquals(SecessionActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
@@ -113,6 +115,13 @@ public class MainMenuTest {
         main.findViewById(R.id.btnMemoryClean).performClick();
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(CleanResultActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mismatchReportWithoutAServerEndsInTheFailureToast() throws Exception {
+        MainActivity main = launchMain();
+        main.missMatchHandler.sendEmptyMessage(2000); // as the mismatch list's send button does
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
     }
 
     @Test
