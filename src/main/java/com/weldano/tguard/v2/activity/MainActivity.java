@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.weldano.tguard.R;
 import com.weldano.tguard.activity.ExpandableListViewActivity;
 import com.weldano.tguard.activity.NotiInfoActivity;
+import com.weldano.tguard.activity.NotiMissMatch3Activity;
 import com.weldano.tguard.activity.TrustInfoActivity;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -74,6 +75,11 @@ public class MainActivity extends AppCompatActivity {
         openOnClick(R.id.menuVersion, VersionCheckActivity.class);
         openOnClick(R.id.menuQna, QnaActivity.class);
         openOnClick(R.id.menuGuide, GuideActivity.class);
+        openOnClick(R.id.btnDetailSearch, VaccinSearchActivity.class);
+        openOnClick(R.id.menuScanHistory, VachineResultListActivity.class);
+        openOnClick(R.id.menuScanResult, VaccinResultActivity.class);
+        openOnClick(R.id.menuSmsCheck, SmsVaccineActivity.class);
+        openOnClick(R.id.menuConnectionCheck, NotiMissMatch3Activity.class);
         openOnClick(R.id.menuMemoryClean, MemoryCleanActivity.class);
         openOnClick(R.id.menuFileClean, FileCleanActivity.class);
         openOnClick(R.id.menuBatterySave, BatterySaveActivity.class);

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import com.weldano.tguard.R;
 import com.weldano.tguard.activity.ExpandableListViewActivity;
 import com.weldano.tguard.activity.NotiInfoActivity;
+import com.weldano.tguard.activity.NotiMissMatch3Activity;
 import com.weldano.tguard.activity.TrustInfoActivity;
 
 import org.json.JSONArray;
@@ -67,7 +68,10 @@ public class MainMenuTest {
                 {R.id.menuNotiInfo, NotiInfoActivity.class}, {R.id.menuHelpList, ExpandableListViewActivity.class},
                 {R.id.menuServiceGuide, ServiceGuideActivity.class}, {R.id.menuQna, QnaActivity.class},
                 {R.id.menuVersion, VersionCheckActivity.class}, {R.id.menuMemoryClean, MemoryCleanActivity.class},
-                {R.id.menuFileClean, FileCleanActivity.class}, {R.id.menuBatterySave, BatterySaveActivity.class}};
+                {R.id.menuFileClean, FileCleanActivity.class}, {R.id.menuBatterySave, BatterySaveActivity.class},
+                {R.id.btnDetailSearch, VaccinSearchActivity.class}, {R.id.menuScanHistory, VachineResultListActivity.class},
+                {R.id.menuScanResult, VaccinResultActivity.class}, {R.id.menuSmsCheck, SmsVaccineActivity.class},
+                {R.id.menuConnectionCheck, NotiMissMatch3Activity.class}};
         for (Object[] entry : entries) {
             Intent started = clickAndNext(main, (Integer) entry[0]);
             assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
