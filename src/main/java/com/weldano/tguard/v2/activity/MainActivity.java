@@ -15,13 +15,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.weldano.tguard.R;
 import com.weldano.tguard.activity.ExpandableListViewActivity;
 import com.weldano.tguard.activity.NotiInfoActivity;
 import com.weldano.tguard.activity.NotiMissMatch3Activity;
 import com.weldano.tguard.activity.TrustInfoActivity;
-
-import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.json.JSONObject;
 
