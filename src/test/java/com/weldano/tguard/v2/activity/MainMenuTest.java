@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import com.weldano.tguard.R;
 import com.weldano.tguard.activity.ExpandableListViewActivity;
 import com.weldano.tguard.activity.NotiInfoActivity;
+import com.weldano.tguard.activity.NotiMissMatch3Activity;
 import com.weldano.tguard.activity.TrustInfoActivity;
 
 import org.json.JSONArray;
@@ -66,7 +67,11 @@ public class MainMenuTest {
                 {R.id.menuGuide, GuideActivity.class}, {R.id.menuTrustInfo, TrustInfoActivity.class},
                 {R.id.menuNotiInfo, NotiInfoActivity.class}, {R.id.menuHelpList, ExpandableListViewActivity.class},
                 {R.id.menuServiceGuide, ServiceGuideActivity.class}, {R.id.menuQna, QnaActivity.class},
-                {R.id.menuVersion, VersionCheckActivity.class}};
+                {R.id.menuVersion, VersionCheckActivity.class}, {R.id.menuMemoryClean, MemoryCleanActivity.class},
+                {R.id.menuFileClean, FileCleanActivity.class}, {R.id.menuBatterySave, BatterySaveActivity.class},
+                {R.id.btnDetailSearch, VaccinSearchActivity.class}, {R.id.menuScanHistory, VachineResultListActivity.class},
+                {R.id.menuScanResult, VaccinResultActivity.class}, {R.id.menuSmsCheck, SmsVaccineActivity.class},
+                {R.id.menuConnectionCheck, NotiMissMatch3Activity.class}};
         for (Object[] entry : entries) {
             Intent started = clickAndNext(main, (Integer) entry[0]);
             assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
@@ -78,7 +83,9 @@ public class MainMenuTest {
         ServiceGuideActivity guide = Robolectric.buildActivity(ServiceGuideActivity.class,
                 clickAndNext(launchMain(), R.id.menuServiceGuide)).setup().get();
         guide.findViewById(R.id.service_use_term).performClick();
-        assertEquals(TermsDetailActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        Intent terms = shadowOf(guide).getNextStartedActivity();
+        assertEquals(TermsDetailActivity.class.getName(), terms.getComponent().getClassName());
+        Robolectric.buildActivity(TermsDetailActivity.class, terms).setup();
         guide.findViewById(R.id.service_secession).performClick();
         assertEquals(SecessionActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
@@ -101,6 +108,23 @@ public class MainMenuTest {
     public void deviceCertificationWithoutAPushTokenIsToldItIsAlreadyDone() throws Exception {
         QnaActivity qna = Robolectric.buildActivity(QnaActivity.class, clickAndNext(launchMain(), R.id.menuQna)).setup().get();
         qna.findViewById(R.id.btnDeviceCheck).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+    }
+
+    @Test
+    public void memoryButtonShowsTheLastResultWhenCleanedWithinAMinute() throws Exception {
+        final MainActivity main = launchMain();
+        idleUntil(() -> main.getSharedPreferences("tguard_prefs", 0).contains("")); // registration has ended
+        main.getSharedPreferences("tguard_prefs", 0).edit().putString("", String.valueOf(System.currentTimeMillis())).commit();
+        main.findViewById(R.id.btnMemoryClean).performClick();
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(CleanResultActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mismatchReportWithoutAServerEndsInTheFailureToast() throws Exception {
+        MainActivity main = launchMain();
+        main.missMatchHandler.sendEmptyMessage(2000); // as the mismatch list's send button does
         idleUntil(() -> ShadowToast.getLatestToast() != null);
     }
 
