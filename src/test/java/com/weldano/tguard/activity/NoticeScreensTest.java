@@ -5,20 +5,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.weldano.tguard.R;
 import com.weldano.tguard.v2.activity.SplashActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ConfigStore;
+import unnamed.JsonResultCallback;
+import unnamed.RecordGroup;
+import unnamed.SharedPrefsManager;
 
 // The notice popups and guide screens, started as the app starts them.
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +57,7 @@ public class NoticeScreensTest {
     @Test
     public void trustPageLoadsEachLinkInPlaceAndExitCloses() {
         TrustInfoActivity a = Robolectric.buildActivity(TrustInfoActivity.class).setup().get();
-        android.webkit.WebView web = a.findViewById(R.id.webviewMain);
+        WebView web = a.findViewById(R.id.webviewMain);
         // The charset name is hidden, so decoding fails and the link is loaded as it came.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://a.example/x%20y"));
         assertEquals("http://a.example/x%20y", shadowOf(web).getLastLoadedUrl());
@@ -109,10 +123,10 @@ public class NoticeScreensTest {
         // Type 1000 (all extra keys hidden: "") shows the check dialog; the left button sends the "declined"
         // report (its address is hidden, so it ends in the client's error path) and closes.
         NotiDeviceCheckActivity a = Robolectric.buildActivity(NotiDeviceCheckActivity.class, start(NotiDeviceCheckActivity.class, "", "1000")).setup().get();
-        for (int i = 0; i < 50 && a.mCustomDialog == null; i++) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper(); }
+        for (int i = 0; i < 50 && a.mCustomDialog == null; i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(); }
         assertTrue(a.mCustomDialog.isShowing());
         a.mCustomDialog.findViewById(R.id.bt_left).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 100 && !a.isFinishing(); i++) Thread.sleep(20);
         assertTrue(a.isFinishing());
     }
@@ -120,10 +134,10 @@ public class NoticeScreensTest {
     @Test
     public void deviceCheckConfirmedStartsTheMismatchCheck() throws Exception {
         NotiDeviceCheckActivity a = Robolectric.buildActivity(NotiDeviceCheckActivity.class, start(NotiDeviceCheckActivity.class, "", "1000")).setup().get();
-        for (int i = 0; i < 50 && a.mCustomDialog == null; i++) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper(); }
+        for (int i = 0; i < 50 && a.mCustomDialog == null; i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(); }
         a.mCustomDialog.findViewById(R.id.bt_right).performClick();
         assertEquals(null, shadowOf(a).getNextStartedActivity());
-        ((android.widget.CheckBox) a.mCustomDialog.findViewById(R.id.checkBoxApp)).setChecked(true);
+        ((CheckBox) a.mCustomDialog.findViewById(R.id.checkBoxApp)).setChecked(true);
         a.mCustomDialog.findViewById(R.id.bt_right).performClick();
         Intent check = shadowOf(a).getNextStartedActivity();
         assertEquals(NotiMissMatch2Activity.class.getName(), check.getComponent().getClassName());
@@ -135,48 +149,48 @@ public class NoticeScreensTest {
     public void mismatchCheckWalksTheInstalledAppsAndReports() throws Exception {
         // The policy-name key is hidden (""); the mismatch list and the report address are hidden too, so no
         // app is flagged and the report ends in the client's error path (a toast).
-        unnamed.SharedPrefsManager.getInstance(RuntimeEnvironment.getApplication()).putString("", "policy");
-        final java.util.List<String> progress = new java.util.ArrayList<>();
-        unnamed.ConfigStore.getInstance().rootNode = new unnamed.JsonResultCallback() {
-            public void onSuccess(org.json.JSONObject o) { progress.add(o.optString("")); }
+        SharedPrefsManager.getInstance(RuntimeEnvironment.getApplication()).putString("", "policy");
+        final List<String> progress = new ArrayList<>();
+        ConfigStore.getInstance().rootNode = new JsonResultCallback() {
+            public void onSuccess(JSONObject o) { progress.add(o.optString("")); }
             public void onFailure() { }
         };
         try {
             Robolectric.buildActivity(NotiMissMatch2Activity.class, start(NotiMissMatch2Activity.class, "", 1000)).setup();
-            for (int i = 0; i < 200 && org.robolectric.shadows.ShadowToast.shownToastCount() == 0; i++) {
+            for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
                 Thread.sleep(20);
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper();
             }
-            assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+            assertEquals(1, ShadowToast.shownToastCount());
             assertEquals("0", progress.get(0));
             assertEquals("0", progress.get(progress.size() - 1));
             assertTrue(progress.size() > 2);
         } finally {
-            unnamed.ConfigStore.getInstance().rootNode = null;
+            ConfigStore.getInstance().rootNode = null;
         }
     }
 
     @Test
     public void addressCheckFindsTheAppsUsingTheAddressAndReports() throws Exception {
         // The socket table per uid, as MismatchReporter keeps it: this app has a connection to port 1000.
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        unnamed.SharedPrefsManager.getInstance(app).putString("", "policy");
-        unnamed.RecordGroup sockets = new unnamed.RecordGroup(10001, app.getPackageName());
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPrefsManager.getInstance(app).putString("", "policy");
+        RecordGroup sockets = new RecordGroup(10001, app.getPackageName());
         sockets.addPrimaryRow("10.0.0.2:1000 10.0.0.9:443");
-        unnamed.RecordGroup other = new unnamed.RecordGroup(10002, "com.example.other");
+        RecordGroup other = new RecordGroup(10002, "com.example.other");
         other.addPrimaryRow("10.0.0.2:5555 10.0.0.9:443");
-        unnamed.ConfigStore.getInstance().itemsById.put(10001, sockets);
-        unnamed.ConfigStore.getInstance().itemsById.put(10002, other);
+        ConfigStore.getInstance().itemsById.put(10001, sockets);
+        ConfigStore.getInstance().itemsById.put(10002, other);
         try {
             // type, cmd, tid, ip and port share the hidden key (""): all read "1000".
             NotiMissMatch3Activity a = Robolectric.buildActivity(NotiMissMatch3Activity.class, start(NotiMissMatch3Activity.class, "", "1000")).setup().get();
-            for (int i = 0; i < 200 && !a.isFinishing(); i++) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper(); }
+            for (int i = 0; i < 200 && !a.isFinishing(); i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(); }
             assertEquals(1, a.arrayAppIpList.length());
             assertEquals(app.getPackageName(), a.arrayAppIpList.getJSONArray(0).getString(0));
             // the report address is hidden: the client's error path closes the screen with a toast
             assertTrue(a.isFinishing());
         } finally {
-            unnamed.ConfigStore.getInstance().itemsById.clear();
+            ConfigStore.getInstance().itemsById.clear();
         }
     }
 }
