@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 // The app's calls to its API server, written from their callers: a JSON body posted through NetworkClient,
 // the JSON reply handed to the callback on the caller's thread; no reply (or one that isn't JSON) ends in
-// onFailure. The server's addresses and keys are hidden like every string of the app: SERVER stands for them.
+// onFailure. The server's addresses and keys are hidden like every string of the app: HIDDEN stands for them.
 public class ApiClient {
-    static final String SERVER = "";
+    static final String HIDDEN = "";
 
     static void deliver(String reply, JsonResultCallback callback) {
         JSONObject json;
@@ -31,14 +31,14 @@ public class ApiClient {
     public static void postSignedJson(JSONObject json, JsonResultCallback callback) {
         String reply = null;
         try {
-            reply = NetworkClient.getInstance().postJson(SERVER, json.toString());
+            reply = NetworkClient.getInstance().postJson(HIDDEN, json.toString());
         } catch (Exception e) {
         }
         deliver(reply, callback);
     }
 
     public static void postSignedParams(String serverToken, String pushToken, JsonResultCallback callback) {
-        post(SERVER, SERVER, pushToken, serverToken, callback);
+        post(HIDDEN, HIDDEN, pushToken, serverToken, callback);
     }
 
     public static void sendSignedRequestB(String url, String key, String value, String token, JsonResultCallback callback) {
