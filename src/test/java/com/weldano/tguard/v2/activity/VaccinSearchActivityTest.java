@@ -1,0 +1,66 @@
+package com.weldano.tguard.v2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.Signature;
+import android.os.Environment;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ConfigStore;
+
+// Scan now: the scan screen runs ScanController → MobileVaccineTaskV2_CV → VaccineManager (with the
+// native engine stand-in's rooting check) over the files on external storage.
+@RunWith(RobolectricTestRunner.class)
+public class VaccinSearchActivityTest {
+
+    /** an installed app is signed; VaccineManager hashes the signature */
+    public static void signApp() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("308201")};
+    }
+
+    static void write(File f) throws Exception {
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(f.getName().getBytes());
+        }
+    }
+
+    @Test
+    public void scanNowCollectsTheStorageFilesRunsTheEngineAndEnds() throws Exception {
+        signApp();
+        File storage = Environment.getExternalStorageDirectory();
+        write(new File(storage, "a.apk"));
+        write(new File(storage, "Download/b.apk"));
+
+        VaccinSearchActivity a = Robolectric.buildActivity(VaccinSearchActivity.class).create().get();
+        long end = System.currentTimeMillis() + 10000;
+        // one main-thread task at a time: the screen's endless animations never leave the looper idle
+        while ((a.scanTask.scanner == null || ConfigStore.getInstance().sortAscending) && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle())
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
+        }
+
+        assertTrue(a.scanTask.scanner.IsScanCompleted);
+        assertFalse(ConfigStore.getInstance().sortAscending);
+        // The hidden file extension matches every name, so each file is a target; the engine's
+        // hidden step list runs no detection step.
+        assertEquals(2, a.scanTask.scanner.totalCount);
+        assertEquals(0, a.scanTask.scanner.getDetectCount());
+    }
+}
