@@ -1425,6 +1425,10 @@ public class VaccineManager
                 } catch (InterruptedException e)
                 {
                     Thread.currentThread().interrupt();
+                } catch (Exception e)
+                {
+                    // as in startPatternScan: a failed step still ends the scan and calls back
+                    CopLog.e(e.getMessage());
                 }
                 detectedList = collectMalwareResults(detectedList);
                 finishScan();
@@ -1531,6 +1535,10 @@ public class VaccineManager
                 } catch (InterruptedException e)
                 {
                     Thread.currentThread().interrupt();
+                } catch (Exception e)
+                {
+                    // as in startPatternScan: a failed step still ends the scan and calls back
+                    CopLog.e(e.getMessage());
                 }
                 detectedList = collectMalwareResults(detectedList);
                 finishScan();

@@ -18,17 +18,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
 
 import unnamed.ConfigStore;
+import unnamed.SharedPrefsManager;
 
 // Scan now: the scan screen runs ScanController → MobileVaccineTaskV2_CV → VaccineManager (with the
 // native engine stand-in's rooting check) over the files on external storage.
+// The main looper runs on its own thread, as on a device: the screen's endless animations would
+// never let a paused looper go idle.
 @RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class VaccinSearchActivityTest {
 
-    /** an installed app is signed; VaccineManager hashes the signature */
+    /**
+     * The state the start path leaves: the installed app is signed (VaccineManager hashes the
+     * signature) and the server token is stored (under its hidden key), which AppConfig hands the
+     * engine as its licence key.
+     */
     public static void signApp() {
         Context app = RuntimeEnvironment.getApplication();
+        SharedPrefsManager.getInstance(app).putString("", "server-token");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("308201")};
     }
@@ -47,13 +57,17 @@ public class VaccinSearchActivityTest {
         write(new File(storage, "a.apk"));
         write(new File(storage, "Download/b.apk"));
 
-        VaccinSearchActivity a = Robolectric.buildActivity(VaccinSearchActivity.class).create().get();
+        final VaccinSearchActivity[] started = new VaccinSearchActivity[1];
+        java.util.concurrent.CountDownLatch created = new java.util.concurrent.CountDownLatch(1);
+        new android.os.Handler(Looper.getMainLooper()).post(() -> {
+            started[0] = Robolectric.buildActivity(VaccinSearchActivity.class).setup().get();
+            created.countDown();
+        });
+        created.await();
+        VaccinSearchActivity a = started[0];
         long end = System.currentTimeMillis() + 10000;
-        // one main-thread task at a time: the screen's endless animations never leave the looper idle
         while ((a.scanTask.scanner == null || ConfigStore.getInstance().sortAscending) && System.currentTimeMillis() < end) {
-            if (!shadowOf(Looper.getMainLooper()).isIdle())
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            Thread.sleep(5);
+            Thread.sleep(20);
         }
 
         assertTrue(a.scanTask.scanner.IsScanCompleted);
