@@ -19,7 +19,7 @@ class Md5DigestStream extends FilterOutputStream
 
     public static void digestFile( String[] args ) {
         try {
-            Md5DigestStream os = new Md5DigestStream( new dzk());
+            Md5DigestStream os = new Md5DigestStream( new ClosedOutputStream());
             InputStream f = new BufferedInputStream( new FileInputStream(args[0]) );
             byte [] buf = new byte[65536];
             int len = 0;
