@@ -18,17 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.LooperMode;
 
 import unnamed.ConfigStore;
 import unnamed.SharedPrefsManager;
 
 // Scan now: the scan screen runs ScanController → MobileVaccineTaskV2_CV → VaccineManager (with the
 // native engine stand-in's rooting check) over the files on external storage.
-// The main looper runs on its own thread, as on a device: the screen's endless animations would
-// never let a paused looper go idle.
 @RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class VaccinSearchActivityTest {
 
     /**
@@ -57,17 +53,13 @@ public class VaccinSearchActivityTest {
         write(new File(storage, "a.apk"));
         write(new File(storage, "Download/b.apk"));
 
-        final VaccinSearchActivity[] started = new VaccinSearchActivity[1];
-        java.util.concurrent.CountDownLatch created = new java.util.concurrent.CountDownLatch(1);
-        new android.os.Handler(Looper.getMainLooper()).post(() -> {
-            started[0] = Robolectric.buildActivity(VaccinSearchActivity.class).setup().get();
-            created.countDown();
-        });
-        created.await();
-        VaccinSearchActivity a = started[0];
+        VaccinSearchActivity a = Robolectric.buildActivity(VaccinSearchActivity.class).create().get();
         long end = System.currentTimeMillis() + 10000;
         while ((a.scanTask.scanner == null || ConfigStore.getInstance().sortAscending) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
+            // one main-thread task at a time: the screen's endless animations never leave it idle
+            if (!shadowOf(Looper.getMainLooper()).isIdle())
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
         }
 
         assertTrue(a.scanTask.scanner.IsScanCompleted);
