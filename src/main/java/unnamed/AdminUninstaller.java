@@ -26,7 +26,7 @@ public class AdminUninstaller {
     public final static String DEFAULT_TAG = StringDecoder.decryptBytesZeta(
             167888969, 1661197965, new byte[]{}, 109294003);
     public Context ctx;
-    public final int REQUEST_CODE = 1991;
+    public final int REQUEST_CODE = 1;
 
     /**
      * Instantiates a new Admin uninstaller.

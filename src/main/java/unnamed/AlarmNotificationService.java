@@ -508,7 +508,7 @@ public class AlarmNotificationService extends IntentService {
 		AlarmReceiver alarm = new AlarmReceiver();
 		alarm.cancelAlarm(this);
 		Random r = new Random();
-		int daysToAdd = r.nextInt(7) + 1;
+		int daysToAdd = r.nextInt(6) + 1;
 		int hour = DeviceStatusManager.randomInt(8, 20);
 		int minute = r.nextInt(59);
 		SharedPreferences sp = PreferenceManager

@@ -1,14 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.weldano.tguard.vaccine.ResultReporter;
 
 import org.json.JSONObject;
 
-/** Reads the scan log off the main thread: every scan (history list) or one scan's detections. */
+/**
+ * Reads the scan log off the main thread: every scan (history list) or one scan's detections. The callbacks
+ * come on the main looper, as their screens change views in them.
+ */
 public class ReportBuilder {
     private final Context context;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ReportBuilder(Context context) {
         this.context = context;
@@ -26,9 +32,9 @@ public class ReportBuilder {
                     json.put(StringDecoder.decode(574961899, 1765438103, 1857565635, -220975627, new byte[]{}),
                             store.toJsonArrayFull(store.listRecordsByQuery("")));
                     store.close();
-                    callback.onSuccess(json);
+                    deliver(callback, json);
                 } catch (Exception e) {
-                    callback.onFailure();
+                    deliver(callback, null);
                 }
             }
         }).start();
@@ -44,11 +50,25 @@ public class ReportBuilder {
                     store.open();
                     DialogState2 record = store.findRecordById(scanId);
                     store.close();
-                    callback.onSuccess(record == null ? new JSONObject() : new ResultReporter(context, record).reportResult());
+                    deliver(callback, record == null ? new JSONObject() : new ResultReporter(context, record).reportResult());
                 } catch (Exception e) {
-                    callback.onFailure();
+                    deliver(callback, null);
                 }
             }
         }).start();
+    }
+
+    /** onSuccess(json) on the main looper, onFailure() where json is null */
+    private void deliver(final JsonResultCallback callback, final JSONObject json) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (json == null) {
+                    callback.onFailure();
+                } else {
+                    callback.onSuccess(json);
+                }
+            }
+        });
     }
 }

@@ -193,6 +193,11 @@ public class BootReceiver extends BroadcastReceiver {
             }
         } catch (Exception e1) {}
 
+        if (StringDecoder.decryptBytesEpsilon(-1752892358, new byte[]{}, 1720912671, 1427405807).equals(SharedPrefsManager.getInstance(context)
+                .getString(StringDecoder.decryptBytesEpsilon(307754155, new byte[]{}, -569542605, -17089517)))) {
+            startFloatingService();
+        }
+
         try {
             if (alarmReceiver == null) {
                 alarmReceiver = new AlarmReceiver();

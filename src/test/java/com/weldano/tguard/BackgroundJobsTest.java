@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import com.weldano.tguard.service.TguardService;
+import com.weldano.tguard.v2.activity.SettingActivity;
+import com.weldano.tguard.v2.service.FloatingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +46,16 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void bootStartsTheResidentService() {
+    public void bootStartsTheResidentServiceAndTheFloatingButtonLeftOn() {
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.settingFloatingButton).performClick();
+        setting.findViewById(R.id.settingOk).performClick();
+        shadowOf(app).clearStartedServices(); // the button the settings screen put up
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(TguardService.class.getName(), started.getComponent().getClassName());
+        assertEquals(FloatingService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         // the daily alarm it then plans needs the alarm service, whose name is hidden (""): none is set
     }
 

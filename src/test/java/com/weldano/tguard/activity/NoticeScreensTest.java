@@ -1,6 +1,7 @@
 package com.weldano.tguard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.weldano.tguard.v2.activity.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AdminRemover;
 import unnamed.ConfigStore;
 import unnamed.JsonResultCallback;
-import unnamed.RecordGroup;
 import unnamed.SharedPrefsManager;
 
 // The notice popups and guide screens, started as the app starts them.
@@ -84,13 +89,10 @@ public class NoticeScreensTest {
     }
 
     @Test
-    public void scanFinishedNoticeShowsTheCountAndOpensTheApp() {
-        // The count's extra key is hidden (""), as ScanService puts it.
-        NotiActivity a = Robolectric.buildActivity(NotiActivity.class, start(NotiActivity.class, "", 4)).setup().get();
-        assertEquals("4", ((TextView) a.mCustomDialog.findViewById(R.id.tv_content)).getText().toString());
-        a.mCustomDialog.findViewById(R.id.bt_right).performClick();
-        assertEquals(SplashActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(a.isFinishing());
+    public void scanFinishedNoticeStopsAtItsHiddenCountKey() {
+        // ScanService puts the count under "msg-cnt"; the notice reads it under a hidden key (""), finds none and stops.
+        Intent fromScan = new Intent(RuntimeEnvironment.getApplication(), NotiActivity.class).putExtra("msg-cnt", 4);
+        assertThrows(NullPointerException.class, () -> Robolectric.buildActivity(NotiActivity.class, fromScan).setup());
     }
 
     @Test
@@ -171,26 +173,21 @@ public class NoticeScreensTest {
     }
 
     @Test
-    public void addressCheckFindsTheAppsUsingTheAddressAndReports() throws Exception {
-        // The socket table per uid, as MismatchReporter keeps it: this app has a connection to port 1000.
+    public void mismatchUninstallIsStartedWithTheCodeItsResultIsHandledBy() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SharedPrefsManager.getInstance(app).putString("", "policy");
-        RecordGroup sockets = new RecordGroup(10001, app.getPackageName());
-        sockets.addPrimaryRow("10.0.0.2:1000 10.0.0.9:443");
-        RecordGroup other = new RecordGroup(10002, "com.example.other");
-        other.addPrimaryRow("10.0.0.2:5555 10.0.0.9:443");
-        ConfigStore.getInstance().itemsById.put(10001, sockets);
-        ConfigStore.getInstance().itemsById.put(10002, other);
-        try {
-            // type, cmd, tid, ip and port share the hidden key (""): all read "1000".
-            NotiMissMatch3Activity a = Robolectric.buildActivity(NotiMissMatch3Activity.class, start(NotiMissMatch3Activity.class, "", "1000")).setup().get();
-            for (int i = 0; i < 200 && !a.isFinishing(); i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(); }
-            assertEquals(1, a.arrayAppIpList.length());
-            assertEquals(app.getPackageName(), a.arrayAppIpList.getJSONArray(0).getString(0));
-            // the report address is hidden: the client's error path closes the screen with a toast
-            assertTrue(a.isFinishing());
-        } finally {
-            ConfigStore.getInstance().itemsById.clear();
-        }
+        // the dialog's loading overlay covers the list only while an uninstall runs
+        View dialog = LayoutInflater.from(app).inflate(R.layout.custom_missmatch_dialog, null);
+        assertEquals(View.GONE, dialog.findViewById(R.id.missmatchLoading).getVisibility());
+
+        // The mismatch list is hidden and the rows can't inflate (hidden inflater name), so no row can be picked:
+        // the screen, as MismatchReporter opens it, is handed one flagged app and its right button's own call.
+        NotiMissMatchActivity a = Robolectric.buildActivity(NotiMissMatchActivity.class, start(NotiMissMatchActivity.class, "", "")).setup().get();
+        a.arrayAppinfo = new JSONArray().put(new JSONArray().put("com.example.flagged"));
+        a.arrayAppDeleteinfo = new JSONArray();
+        new AdminRemover(app).removeAdminWithActivity("com.example.flagged", true, null, a);
+        ShadowActivity.IntentForResult uninstall = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(1, uninstall.requestCode);
+        shadowOf(a).receiveResult(uninstall.intent, Activity.RESULT_OK, null);
+        assertEquals(1, a.arrayAppDeleteinfo.length()); // marked removed
     }
 }

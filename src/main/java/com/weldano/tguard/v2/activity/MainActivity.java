@@ -27,6 +27,7 @@ import org.json.JSONObject;
 import unnamed.JsonResultCallback;
 import unnamed.MismatchDialog;
 import unnamed.ScanController;
+import unnamed.SharedPrefsManager;
 import unnamed.StringDecoder;
 import unnamed.TwoButtonDialog;
 
@@ -78,7 +79,24 @@ public class MainActivity extends AppCompatActivity {
         openOnClick(R.id.menuScanHistory, VachineResultListActivity.class);
         openOnClick(R.id.menuScanResult, VaccinResultActivity.class);
         openOnClick(R.id.menuSmsCheck, SmsVaccineActivity.class);
-        openOnClick(R.id.menuConnectionCheck, NotiMissMatch3Activity.class);
+        findViewById(R.id.menuConnectionCheck).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // the tid, cmd, ip and port that NotiDeviceCheckActivity stored for this step
+                SharedPrefsManager prefs = SharedPrefsManager.getInstance(mContext);
+                Intent intent = new Intent(MainActivity.this, NotiMissMatch3Activity.class);
+                intent.putExtra(StringDecoder.decryptBytesXi(new byte[]{}, -62410855, -1070731745, 682304302),
+                        prefs.getString(StringDecoder.decryptBytesGamma(1005650955, 397585415, new byte[]{})));
+                intent.putExtra(StringDecoder.decryptBytesEta(-1508963683, new byte[]{}, -1927911337, -1983939706, -62437896),
+                        prefs.getString(StringDecoder.decryptBytesMu(1564778753, -1019597905, -1463940189, -2010653271, new byte[]{})));
+                intent.putExtra(StringDecoder.decryptBytesBeta(134527011, new byte[]{}, -96286926),
+                        prefs.getString(StringDecoder.decryptBytesEta(800232919, 1103443061, -1082747311, new byte[]{})));
+                intent.putExtra(StringDecoder.decryptBytesAlpha(new byte[]{}, 52091879, -1539384274),
+                        prefs.getString(StringDecoder.decryptBytesMu(-1740778612, -1235264944, -1458461766, -742737615, new byte[]{})));
+                intent.putExtra(StringDecoder.decryptBytesBeta(1263369972, new byte[]{}, -141371267), 1000);
+                startActivity(intent);
+            }
+        });
         openOnClick(R.id.menuMemoryClean, MemoryCleanActivity.class);
         openOnClick(R.id.menuFileClean, FileCleanActivity.class);
         openOnClick(R.id.menuBatterySave, BatterySaveActivity.class);
@@ -142,13 +160,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     void setHeaderColor(String top, String bottom, String statusBar) {
-        try {
-            mainHeader.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                    new int[]{Color.parseColor(top), Color.parseColor(bottom)}));
-            getWindow().setStatusBarColor(Color.parseColor(statusBar));
-        } catch (IllegalArgumentException e) {
-            // a colour that doesn't parse leaves the header as it is
-        }
+        mainHeader.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+                new int[]{Color.parseColor(top), Color.parseColor(bottom)}));
+        getWindow().setStatusBarColor(Color.parseColor(statusBar));
     }
 
     void setHeaderText(String text) {

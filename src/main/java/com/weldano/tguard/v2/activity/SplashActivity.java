@@ -301,11 +301,11 @@ public class SplashActivity extends Activity {
                                 String token = SharedPrefsManager.getInstance(getApplicationContext()).getString(StringDecoder.decryptBytesLambda(-764928540,1344904704,-2019378502,new byte[]{},-1191803489));
                                 if (token == null || !token.equals(StringDecoder.decryptBytesAlpha(new byte[]{},-1934491079,1680554862))) {
                                     Random rand = new Random();
-                                    int r_day; // 1~7 (DAY_OF_WEEK)
+                                    int r_day; // 1~6사이
                                     int r_hour; // 08 ~ 20
                                     int r_min; // 00 ~ 58
 
-                                    r_day = rand.nextInt(7) + 1;
+                                    r_day = rand.nextInt(6) + 1;
                                     r_hour = DeviceStatusManager.randomInt(8, 20);
                                     r_min = rand.nextInt(59);
 

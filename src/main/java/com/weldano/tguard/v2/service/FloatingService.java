@@ -259,7 +259,6 @@ public class FloatingService extends Service {
                 for (File folder : api.findEmptyFolder(Environment.getExternalStorageDirectory())) {
                     EmptyFolderInfo info = new EmptyFolderInfo();
                     info.setPath(folder.getAbsolutePath());
-                    info.setSize(folder.length());
                     cleaners.add(info);
                 }
                 File[] thumbnails = api.findThumbnails();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ConfigStore;
+import unnamed.RecordGroup;
+import unnamed.SharedPrefsManager;
 import unnamed.StringDecoder;
 
 
@@ -174,5 +178,33 @@ public class MainMenuTest {
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(guide.isFinishing());
         assertTrue(guide.getSharedPreferences("tguard_prefs", 0).contains(""));
+    }
+
+    @Test
+    public void connectionCheckHandsOnTheStoredAddressAndFindsTheAppsUsingIt() throws Exception {
+        // The socket table per uid, as MismatchReporter keeps it: this app has a connection to port 1000.
+        Application app = RuntimeEnvironment.getApplication();
+        RecordGroup sockets = new RecordGroup(10001, app.getPackageName());
+        sockets.addPrimaryRow("10.0.0.2:1000 10.0.0.9:443");
+        RecordGroup other = new RecordGroup(10002, "com.example.other");
+        other.addPrimaryRow("10.0.0.2:5555 10.0.0.9:443");
+        ConfigStore.getInstance().itemsById.put(10001, sockets);
+        ConfigStore.getInstance().itemsById.put(10002, other);
+        try {
+            MainActivity main = launchMain();
+            // what the device check stored (tid, cmd, ip, port: all under the hidden key "")
+            SharedPrefsManager.getInstance(app).putString("", "stored");
+            // type, cmd, tid, ip and port share the hidden extra key (""): the type 1000, put last, is what all read
+            Intent check = clickAndNext(main, R.id.menuConnectionCheck);
+            assertEquals(1000, check.getIntExtra("", 0));
+            NotiMissMatch3Activity a = Robolectric.buildActivity(NotiMissMatch3Activity.class, check).setup().get();
+            idleUntil(a::isFinishing);
+            JSONArray found = org.robolectric.util.ReflectionHelpers.getField(a, "arrayAppIpList");
+            assertEquals(1, found.length());
+            assertEquals(app.getPackageName(), found.getJSONArray(0).getString(0));
+            // the report address is hidden: the client's error path closes the screen
+        } finally {
+            ConfigStore.getInstance().itemsById.clear();
+        }
     }
 }

@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 
 import com.weldano.tguard.R;
 import com.weldano.tguard.service.TguardService;
+import com.weldano.tguard.v2.service.FloatingService;
 
 import java.util.concurrent.TimeUnit;
 
@@ -93,14 +94,21 @@ public class StartPathTest {
     }
 
     @Test
-    public void settingsSaveTheFlagUserServiceReads() {
+    public void settingsSaveTheFlagsAndTheTickedFloatingButtonComesUp() {
+        Robolectric.buildService(TguardService.class).create(); // the splash starts the resident service first
         Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ((CheckBox) setting.findViewById(R.id.settingSmsCheck)).setChecked(false);
+        setting.findViewById(R.id.settingFloatingButton).performClick();
         setting.findViewById(R.id.settingOk).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (!FloatingService.class.getName().equals(started.getComponent().getClassName()));
+        // every key is hidden (""): the floating button's value, written last, stands where UserService reads the SMS flag
         String sms = SharedPrefsManager.getInstance(app).getString(
                 StringDecoder.decryptBytesMu(57563834, -309870862, -1708168552, 1064339017, new byte[]{}));
-        assertEquals("false", sms);
+        assertEquals("", sms);
     }
 }

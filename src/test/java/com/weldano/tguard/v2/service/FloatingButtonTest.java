@@ -70,6 +70,7 @@ public class FloatingButtonTest {
 
         assertEquals(View.GONE, service.rootView.getVisibility());
         assertEquals(View.VISIBLE, service.actionView.getVisibility());
+        assertEquals(View.GONE, service.actionView.findViewById(R.id.floatingVaccineVirus).getVisibility()); // no scan yet
         assertEquals("75%", ((TextView) service.actionView.findViewById(R.id.tvFloatingMemory)).getText().toString());
         // the memory button asks for the activity manager by a hidden name ("" gives null)
         assertThrows(NullPointerException.class, service.mBtn3::performClick);
@@ -111,6 +112,7 @@ public class FloatingButtonTest {
         }
         assertFalse(service.isStorage);
         assertFalse(empty.exists());
+        assertEquals("0 B", ShadowToast.getTextOfLatestToast()); // an empty folder held nothing
         // the storage states the thumbnail search accepts are hidden (""), so it finds none
         assertTrue(thumbnail.exists());
         assertTrue(kept.exists());
