@@ -1,6 +1,7 @@
 package com.weldano.tguard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ConfigStore;
 import unnamed.JsonResultCallback;
 import unnamed.VaccineUpdater;
 
@@ -46,8 +46,10 @@ public class VirusScanJobsTest {
         assertEquals(RealtimeReceiver.class.getName(), receivers.get(0).activityInfo.name);
 
         // The permission it checks is hidden (""), which nothing grants: no scan starts.
-        new RealtimeReceiver().onReceive(app, added);
-        assertFalse(ConfigStore.getInstance().scanning);
+        RealtimeReceiver receiver = new RealtimeReceiver();
+        receiver.onReceive(app, added);
+        assertNull(receiver.packageName); // it returns before reading the added package
+        assertNull(receiver.vaccineManager);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.weldano.tguard.vaccine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import unnamed.ProgressStore;
 import unnamed.SharedPrefsManager;
 
 // The alarm-started scans: the scheduled scan (ScanScheduler → ScanService) and the 14-day check
@@ -72,5 +74,9 @@ public class ScanAlarmsTest {
         assertNotNull(app.getPackageManager().resolveService(intent, 0));
         ScanCheckService s = Robolectric.buildIntentService(ScanCheckService.class, intent).create().get();
         s.onHandleIntent(intent);
+        // the scan log's database name and SQL are hidden: it stops reading the last scan, before the 14-day rule
+        ProgressStore log = new ProgressStore(app);
+        log.open();
+        assertThrows(Exception.class, () -> log.findFirstRecord(false));
     }
 }

@@ -116,19 +116,19 @@ public class MainMenuTest {
     }
 
     @Test
-    public void memoryButtonShowsTheLastResultWhenCleanedWithinAMinute() throws Exception {
+    public void memoryButtonStopsAtTheHiddenLastCleanSlot() throws Exception {
         final MainActivity main = launchMain();
         idleUntil(() -> main.getSharedPreferences("tguard_prefs", 0).contains("")); // registration has ended
-        main.getSharedPreferences("tguard_prefs", 0).edit().putString("", String.valueOf(System.currentTimeMillis())).commit();
+        // the push-token registration stored "" under the hidden key "", which is also the last-clean time's slot
         main.findViewById(R.id.btnMemoryClean).performClick();
-        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(CleanResultActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        org.junit.Assert.assertThrows(NumberFormatException.class,
+                () -> ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS));
     }
 
     @Test
     public void mismatchReportWithoutAServerEndsInTheFailureToast() throws Exception {
         MainActivity main = launchMain();
-        main.missMatchHandler.sendEmptyMessage(2000); // as the mismatch list's send button does
+        main.missMatchHandler.sendEmptyMessage(2000); // its sender is not in the first commit: the test posts it
         idleUntil(() -> ShadowToast.getLatestToast() != null);
     }
 
