@@ -40,13 +40,12 @@ public class SettingActivity extends Activity {
                 prefs.putString(StringDecoder.decryptBytesZeta(-1315602324, -1745323844, new byte[]{}, -698851502), String.valueOf(networkAlarm.isChecked()));
                 prefs.putString(StringDecoder.decryptBytesEpsilon(-1957965980, new byte[]{}, -492205265, 2099522849), String.valueOf(urgentAlarm.isChecked()));
                 prefs.putString(StringDecoder.decryptBytesMu(57563834, -309870862, -1708168552, 1064339017, new byte[]{}), String.valueOf(smsCheck.isChecked()));
+                prefs.putString(StringDecoder.decryptBytesEpsilon(307754155, new byte[]{}, -569542605, -17089517), floatingButton.isChecked()
+                        ? StringDecoder.decryptBytesEpsilon(-1752892358, new byte[]{}, 1720912671, 1427405807)
+                        : StringDecoder.decryptBytesLambda(1125227160, 791654377, 1407199064, new byte[]{}, 1492812766));
                 if (floatingButton.isChecked()) {
-                    prefs.putString(StringDecoder.decryptBytesEpsilon(307754155, new byte[]{}, -569542605, -17089517),
-                            StringDecoder.decryptBytesEpsilon(-1752892358, new byte[]{}, 1720912671, 1427405807));
                     TguardService.getInstance().startFlotService();
                 } else {
-                    prefs.putString(StringDecoder.decryptBytesEpsilon(307754155, new byte[]{}, -569542605, -17089517),
-                            StringDecoder.decryptBytesLambda(1125227160, 791654377, 1407199064, new byte[]{}, 1492812766));
                     TguardService.getInstance().stopFlotService();
                 }
                 setResult(RESULT_OK);
