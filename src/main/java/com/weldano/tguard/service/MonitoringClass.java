@@ -98,10 +98,13 @@ public class MonitoringClass implements Callable<Boolean> {
             boolean hvm = ConfigStore.getInstance().dirty;
             vaccineManager.setOnScanListener(onScanListener);
             // A prepare task starts only when the dirty flag is false and none is pending.
-            // Otherwise scanRunning stays true until a scan completes or is cancelled.
+            // If none is pending and none starts, scanRunning is cleared so later download events
+            // can start a scan.
             if (!hvm && scanPrepareTask == null) {
                 scanPrepareTask = new ScanPrepareTask(100, filePath);
                 scanPrepareTask.execute();
+            } else if (scanPrepareTask == null) {
+                scanRunning = false;
             }
         } catch (Exception e) {
             // Reset so that a failure here does not stop later download events from starting a
@@ -276,9 +279,6 @@ public class MonitoringClass implements Callable<Boolean> {
     private OnScanListener onScanListener = new OnScanListener() { //바이러스백신 라이브러리
         @Override
         public void onScanCompleted(ArrayList<ScanData> result) { //검사 완료
-            // Cleared first, so download events that arrive while results are handled can start a
-            // new scan.
-            scanRunning = false;
             // Counts every result, including any entry that throws below and is skipped.
             detectCount = result.size();
             if (result.size() != 0) {
@@ -306,6 +306,8 @@ public class MonitoringClass implements Callable<Boolean> {
             // Runs after onScanFinish, so the flag is false only once the record and notifications
             // have been handled.
             ConfigStore.getInstance().dirty = false;
+            // Cleared last, so a new scan cannot start while these results are being handled.
+            scanRunning = false;
         }
 
         @Override
