@@ -382,6 +382,10 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		// cancelled, so a later call can start a new one. Results reach the caller through
 		// callbackPlugin, not the return value.
 		if (scanPrepareTask == null) {
+			IsScanCompleted = false;
+			virusApps = new ArrayList<AppLogEntry>();
+			virusFiles = new ArrayList<TextItem>();
+			roots = new ArrayList();
 			scanPrepareTask = new ScanPrepareTask(mScanType);
 			scanPrepareTask.execute();
 		}
