@@ -607,6 +607,13 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 		// the scan. AsyncTask.execute must be called on the main thread.
 		if (scanPrepareTask == null)
 		{
+			IsScanCompleted = false;
+			virusApps = new ArrayList<>();
+			virusFiles = new ArrayList<>();
+			roots = new ArrayList();
+			scannedCount = 0;
+			detectCount = 0;
+			proc_percentage = 0;
 			scanPrepareTask = new ScanPrepareTask(mScanType);
 			scanPrepareTask.execute();
 		}
