@@ -387,14 +387,17 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 	}
 
 	/**
-	 * Saves the entries under scanLog.flag and keeps their count in preferences as a string.
+	 * Saves the entries under scanLog.flag when a scan log exists and keeps their count in
+	 * preferences as a string.
 	 */
 	@Override
 	public void reportRooting(List virusList) {
-		mobileAlertDS = new RecordStore(_context);
-		mobileAlertDS.open();
-		mobileAlertDS.saveCqEntries(virusList, scanLog.flag);
-		mobileAlertDS.close();
+		if( scanLog != null ) {
+			mobileAlertDS = new RecordStore(_context);
+			mobileAlertDS.open();
+			mobileAlertDS.saveCqEntries(virusList, scanLog.flag);
+			mobileAlertDS.close();
+		}
 
 		storage.putString(const_.S1(192), String.valueOf(virusList.size()));
 	}
@@ -449,6 +452,10 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 
 		@Override
 		public void onScanCompleted(ArrayList<ScanData> result) {
+
+			virusApps = new ArrayList<AppLogEntry>();
+			virusFiles = new ArrayList<TextItem>();
+			strPkgList = "";
 
 			// Counts apps and files together.
 			detectCount = result.size();
