@@ -173,10 +173,10 @@ public final class ResourceIds {
     public static final int LinearLayoutCompat_attr_7f03016a = 8;
     public static final int[] LinearLayoutCompat_Layout = {
       16842931, 16842996, 16842997, 16843137 };
-    public static final int LinearLayoutCompat_Layout_android_layout_width = 0;
-    public static final int LinearLayoutCompat_Layout_android_layout_height = 1;
-    public static final int LinearLayoutCompat_Layout_android_layout_weight = 2;
-    public static final int LinearLayoutCompat_Layout_android_layout_gravity = 3;
+    public static final int LinearLayoutCompat_Layout_android_layout_width = 1;
+    public static final int LinearLayoutCompat_Layout_android_layout_height = 2;
+    public static final int LinearLayoutCompat_Layout_android_layout_weight = 3;
+    public static final int LinearLayoutCompat_Layout_android_layout_gravity = 0;
     /**
      * Both entries are framework IDs, indices 0 and 1.
      */
