@@ -272,6 +272,8 @@ public class MonitoringService extends Service{
 			if(!updated && scanPrepareTask == null) {
 				scanPrepareTask = new ScanPrepareTask(SCAN_TYPE_SMART, filePath);
 				scanPrepareTask.execute();
+			} else if (scanPrepareTask == null) {
+				scanRunning = false;
 			}
 		}catch (Exception e){}
 	}
@@ -397,6 +399,7 @@ public class MonitoringService extends Service{
 			onScanFinish();
 			// Cleared last so the next ScanVirus call can start a scan.
 			ConfigStore.getInstance().dirty	= false;
+			scanRunning = false;
 		}
 	};
 	
@@ -483,6 +486,7 @@ public class MonitoringService extends Service{
 				scanLog.width = 1;
 			}
 			scanPrepareTask = null;
+			scanRunning = false;
 		}
 
 		@Override
