@@ -7,6 +7,6 @@ public class EaseInOutQuad extends EasingFunction {
 
 	@Override
 	public Float calculate(float time, float start, float delta, float duration) {
-		return (float) ((time /= duration / 2f) < 1 ? delta / 2 * time * time + start : -delta / 2 * ((--time) * (time - 2) - 1) + start);
+		return (time /= duration / 2f) < 1 ? delta / 2 * time * time + start : -delta / 2 * ((--time) * (time - 2) - 1) + start;
 	}
 }

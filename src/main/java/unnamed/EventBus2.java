@@ -263,7 +263,7 @@ public class EventBus2 {
     }
 
     public SubscriberMethod getProducer(Class<?> eventType) {
-        return (SubscriberMethod) this.producersByType.get(eventType);
+        return this.producersByType.get(eventType);
     }
 
     public Set<EventSubscriber> getSubscriptions(Class<?> eventType) {
@@ -280,7 +280,7 @@ public class EventBus2 {
             }
         }
 
-        return (Set) parents;
+        return parents;
     }
 
     @Override

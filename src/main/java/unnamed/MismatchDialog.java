@@ -132,7 +132,7 @@ public class MismatchDialog extends Dialog {
             ArrayList excludeList = new ArrayList();
             if (jsonArray != null) {
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    excludeList.add((String) jsonArray.getString(i));
+                    excludeList.add(jsonArray.getString(i));
                 }
                 listAdapter.setExcludedList(excludeList);
                 listAdapter.notifyDataSetChanged();
@@ -187,7 +187,7 @@ public class MismatchDialog extends Dialog {
             @Override
             public void onPositionSelected(int position) {
                 try {
-                    selectedItem = (JSONArray) listAdapter.getData().getJSONArray(position);
+                    selectedItem = listAdapter.getData().getJSONArray(position);
                     listAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();

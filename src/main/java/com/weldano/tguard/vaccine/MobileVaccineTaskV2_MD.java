@@ -290,7 +290,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 		{
 			// Integer percentage, for example 7 of 40 gives 17. When totalCount is 0 the previous
 			// value is returned, which also avoids dividing by zero.
-			proc_percentage = (int)((scannedCount * 100) / totalCount);
+			proc_percentage = (scannedCount * 100) / totalCount;
 		}
 		return proc_percentage;
 	}

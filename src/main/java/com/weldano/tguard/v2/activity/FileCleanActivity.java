@@ -191,8 +191,8 @@ public class FileCleanActivity extends AppCompatActivity {
         btnPrev = (ImageView) findViewById(R.id.btnPrev);
         mUnitText = (TextView) findViewById(R.id.unit);
         header = (RelativeLayout) findViewById(R.id.header);
-        fileSticky = (View) findViewById(R.id.fileSticky);
-        actionbarTopSticky = (View) findViewById(R.id.actionbarTopSticky);
+        fileSticky = findViewById(R.id.fileSticky);
+        actionbarTopSticky = findViewById(R.id.actionbarTopSticky);
         progressbar_blue = (ProgressBar) findViewById(R.id.progressbar_blue);
 
         storageCustomProgress = (WaveView) findViewById(R.id.storageCustomProgress);

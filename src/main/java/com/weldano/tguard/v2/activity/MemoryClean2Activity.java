@@ -181,8 +181,8 @@ public class MemoryClean2Activity extends AppCompatActivity
 
 		header = (RelativeLayout) findViewById(R.id.memoryStickyView);
 
-		memorySticky = (View) findViewById(R.id.memorySticky);
-		actionbarTopSticky = (View) findViewById(R.id.actionbarTopSticky);
+		memorySticky = findViewById(R.id.memorySticky);
+		actionbarTopSticky = findViewById(R.id.actionbarTopSticky);
 		btnPrev = (ImageView) findViewById(R.id.btnPrev);
 
 		mDeviceTotalMemText = (TextView) findViewById(R.id.tvDeviceTotalMem);

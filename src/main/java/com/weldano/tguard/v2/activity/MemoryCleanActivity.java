@@ -332,7 +332,7 @@ public class MemoryCleanActivity extends AppCompatActivity implements CompoundBu
             if (mAdapterList != null && mAdapterList.size() > 0) {
                 for (VirusItem item : mAdapterList) {
                     if (item instanceof VirusItem) {
-                        VirusItem virusItem = (VirusItem) item;
+                        VirusItem virusItem = item;
                         if (virusItem.isSelected()) {
                             Map<String, Object> extras = virusItem.getExtras();
                             String pid = (String) extras.get(StringDecoder.decryptBytesEpsilon(717289077,new byte[]{},-1500874872,748291086));

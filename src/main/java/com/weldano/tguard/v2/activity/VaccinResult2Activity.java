@@ -114,8 +114,8 @@ public class VaccinResult2Activity extends AppCompatActivity {
         btnPrev = (ImageView)findViewById(R.id.btnPrev);
 
         header =  (LinearLayout)findViewById(R.id.stickyView);
-        virusSticky = (View)findViewById(R.id.virusSticky);
-        actionbarTopSticky = (View)findViewById(R.id.actionbarTopSticky);
+        virusSticky = findViewById(R.id.virusSticky);
+        actionbarTopSticky = findViewById(R.id.actionbarTopSticky);
 
         listView.setHasFixedSize(true);
         mLayoutManager  = new LinearLayoutManager(this);

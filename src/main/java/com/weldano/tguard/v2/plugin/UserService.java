@@ -74,7 +74,7 @@ public class UserService {
           JSONObject deviceInfo = DeviceStatusManager.getInstance().getBasicDeviceInfo(context);
           String osType = StringDecoder.decryptBytesZeta(1755804406, -154884405, new byte[0], -1815965382);
           try {
-            osType = (String) deviceInfo.getString(StringDecoder.decryptBytesRho(1252440204, new byte[]{}, -1973628512));
+            osType = deviceInfo.getString(StringDecoder.decryptBytesRho(1252440204, new byte[]{}, -1973628512));
           } catch (JSONException ignored) {
 
           }
@@ -116,7 +116,7 @@ public class UserService {
           JSONObject deviceInfo = DeviceStatusManager.getInstance().getBasicDeviceInfo(context);
           String osType = StringDecoder.decryptBytesKappa(-2015634055, -1963563695, new byte[0], 1707999094, 780836608);
           try {
-            osType = (String) deviceInfo.getString(StringDecoder.decryptBytesIota(845033133,
+            osType = deviceInfo.getString(StringDecoder.decryptBytesIota(845033133,
                     new byte[]{}, -310804162, -1323102983, 1094796958));
           } catch (JSONException ignored) {
 
@@ -146,7 +146,7 @@ public class UserService {
       long tDaysTime = getDaysTimeMillis(14);//14 days time
       Calendar calendar = Calendar.getInstance();
       calendar.setTimeInMillis(tCurTime);//current time
-      calendar.add(Calendar.DAY_OF_MONTH, (int) 14);
+      calendar.add(Calendar.DAY_OF_MONTH, 14);
       long tFirstCallTime = calendar.getTimeInMillis();
       planRepeating(tFirstCallTime, tDaysTime);
     } catch (Exception e) {
@@ -303,7 +303,7 @@ public class UserService {
             String osType = StringDecoder.decryptBytesGamma(-414881518, -1334930665, new byte[0]);
 
             try {
-              osType = (String) deviceInfo.getString(StringDecoder.decryptBytesZeta(115178308, -1987467209, new byte[]{}, 1003775458));
+              osType = deviceInfo.getString(StringDecoder.decryptBytesZeta(115178308, -1987467209, new byte[]{}, 1003775458));
             } catch (JSONException e) {
               e.printStackTrace();
             }
