@@ -101,7 +101,7 @@ public class MonitoringClass implements Callable<Boolean> {
             // If none is pending and none starts, scanRunning is cleared so later download events
             // can start a scan.
             if (!hvm && scanPrepareTask == null) {
-                scanPrepareTask = new ScanPrepareTask(100, filePath);
+                scanPrepareTask = new ScanPrepareTask(SCAN_TYPE_SMART, filePath);
                 scanPrepareTask.execute();
             } else if (scanPrepareTask == null) {
                 scanRunning = false;
