@@ -19,12 +19,12 @@ public final class ResourceIds {
    * is 2130903090. Pass the array to obtainStyledAttributes and read the result with the matching
    * constants. Never use a constant against an array with a different prefix.
    */
-  public static final class $styleable {
+  public static final class styleable {
     /**
      * Private constructor: only the static fields are meant to be used. The same holds for every
      * nested holder below.
      */
-    private $styleable() {}
+    private styleable() {}
 
     /**
      * Keep every styleable array in ascending numeric order. The framework walks the requested
@@ -403,8 +403,8 @@ public final class ResourceIds {
    * share one package and type byte. The numbers have gaps, for example 2131689473 then
    * 2131689475. Only listed entries have constants; never fill a gap by arithmetic on a neighbour.
    */
-  public static final class $style {
-    private $style() {}
+  public static final class style {
+    private style() {}
 
     /**
      * Constants are compile-time constants and are inlined into every class that reads them. After
@@ -713,8 +713,8 @@ public final class ResourceIds {
    * against the resource table built with this class. An ID absent from that table raises
    * Resources.NotFoundException.
    */
-  public static final class $string {
-    private $string() {}
+  public static final class string {
+    private string() {}
 
     /**
      * First string ID in this build's table, 2131623936, which is 0x7f0e0000 with entry 0.
@@ -750,8 +750,8 @@ public final class ResourceIds {
    * The one menu entry is 2131427329, which is 0x7f0b0001. Entry 0 of this type has no constant
    * here.
    */
-  public static final class $menu {
-    private $menu() {}
+  public static final class menu {
+    private menu() {}
 
     /**
      * Passed to menu inflation, this ID only resolves against the resource table built with this
@@ -764,8 +764,8 @@ public final class ResourceIds {
    * Layout IDs start at 2131361792 (0x7f0a0000). They skip from 2131361818 to 2131361913, so a
    * value is not a position in this list.
    */
-  public static final class $layout {
-    private $layout() {}
+  public static final class layout {
+    private layout() {}
 
     public static final int abc_action_bar_title_item = 2131361792;
     public static final int abc_action_bar_up_container = 2131361793;
@@ -804,8 +804,8 @@ public final class ResourceIds {
     public static final int share_layout_progress = 2131361932;
   }
 
-  public static final class $integer {
-    private $integer() {}
+  public static final class integer {
+    private integer() {}
 
     /**
      * Integer IDs begin at 2131296256 (0x7f090000). 2131296258 and 2131296259 have no constant
@@ -821,13 +821,13 @@ public final class ResourceIds {
    * Field order here does not follow value order: 2131231196 is listed before 2131230753. Only the
    * value matters when looking up a view.
    */
-  public static final class $id {
-    private $id() {}
+  public static final class id {
+    private id() {}
 
     public static final int id_7f0801dc = 2131231196;
     /**
      * The same simple name can exist in several nested classes with unrelated values.
-     * $id.background is 2131230736, while $attr.background is 2130903089, so always qualify by the
+     * id.background is 2131230736, while attr.background is 2130903089, so always qualify by the
      * nested class.
      */
     public static final int localImg = 2131230753;
@@ -930,8 +930,8 @@ public final class ResourceIds {
    * Drawable IDs share the prefix 0x7f07....; the first here is 2131165190 (0x7f070006). The last
    * value, 2131165447 (0x7f070107), jumps well past its neighbour, so entries are not consecutive.
    */
-  public static final class $drawable {
-    private $drawable() {}
+  public static final class drawable {
+    private drawable() {}
 
     /**
      * The lowest drawable value listed is entry 6 of its type. Entries 0 through 5 are not
@@ -995,8 +995,8 @@ public final class ResourceIds {
    * Dimension IDs start at 2131099648 (0x7f060000). Like the other groups, the list has gaps, for
    * example 2131099648 then 2131099650.
    */
-  public static final class $dimen {
-    private $dimen() {}
+  public static final class dimen {
+    private dimen() {}
 
     /**
      * The first dimension entry, 2131099648, is 0x7f060000. Entry 1, 2131099649, has no constant
@@ -1075,8 +1075,8 @@ public final class ResourceIds {
   /**
    * Color IDs start at 2131034112 (0x7f050000) and end at 2131034233 (0x7f050079) in this list.
    */
-  public static final class $color {
-    private $color() {}
+  public static final class color {
+    private color() {}
 
     /**
      * First color entry, 0x7f050000. Its neighbour 2131034113 is entry 1.
@@ -1154,8 +1154,8 @@ public final class ResourceIds {
   /**
    * Four boolean IDs from 2130968576 (0x7f040000); 2130968577 has no constant.
    */
-  public static final class $bool {
-    private $bool() {}
+  public static final class bool {
+    private bool() {}
 
     /**
      * The gap after 2130968576 means 2130968577 is absent from this holder.
@@ -1168,11 +1168,11 @@ public final class ResourceIds {
 
   /**
    * Attribute IDs here share the prefix 0x7f03....; the lowest listed is 2130903040 (0x7f030000).
-   * These are the same numbers that appear in the $styleable arrays, but an array stores them
+   * These are the same numbers that appear in the styleable arrays, but an array stores them
    * sorted, not in this declaration order.
    */
-  public static final class $attr {
-    private $attr() {}
+  public static final class attr {
+    private attr() {}
 
     /**
      * Declared ahead of lower values such as 2130903040. Declaration order has no effect on any
@@ -1391,8 +1391,8 @@ public final class ResourceIds {
    * Ten animation IDs, 2130771968 through 2130771977: the prefix 0x7f01.... with entries 0x0000 to
    * 0x0009, with no gaps.
    */
-  public static final class $anim {
-    private $anim() {}
+  public static final class anim {
+    private anim() {}
 
     /**
      * Entry 0 of the 0x7f01.... type; each following animation ID is one higher.

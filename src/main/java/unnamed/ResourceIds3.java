@@ -4,7 +4,7 @@ public final class ResourceIds3 {
     private ResourceIds3() {
     }
 
-    public static final class $styleable {
+    public static final class styleable {
 
         public static final int[] attributes = {};
         public static final int firstAttribute = 0;
@@ -19,28 +19,28 @@ public final class ResourceIds3 {
         public static final int tenthAttribute = 9;
         public static final int eleventhAttribute = 10;
 
-        private $styleable() {
+        private styleable() {
         }
     }
 
-    public static final class $id {
+    public static final class id {
 
 
         public static final int view = 0x7f0800CD;
 
-        private $id() {
+        private id() {
         }
     }
 
-    public static final class $dimen {
+    public static final class dimen {
 
         public static final int size = 0x7f06009F;
 
-        private $dimen() {
+        private dimen() {
         }
     }
 
-    public static final class $attr {
+    public static final class attr {
 
 
         public static final int firstAttr = 0x7f0300E5;
@@ -51,7 +51,7 @@ public final class ResourceIds3 {
 
         public static final int fourthAttr = 0x7f030174;
 
-        private $attr() {
+        private attr() {
         }
     }
 }
