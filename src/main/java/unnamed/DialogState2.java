@@ -1,15 +1,15 @@
 package unnamed;
 
 public class DialogState2 {
-    public int flag = 0;
-    public int mode = 2;
-    public int width = 0;
-    public int height = 0;
-    public int gravity = 0;
+    public int id = 0;
+    public int logType = 2;
+    public int scannedCount = 0;
+    public int detectedCount = 0;
+    public int remainingCount = 0;
     public int padding = 0;
-    public String titleKey = null;
+    public String scanDate = null;
     public String messageKey = null;
-    public String buttonText = null;
+    public String phoneNumber = null;
     public int iconRes = 0;
     public String positiveText = null;
     public String negativeText = null;

@@ -20,37 +20,37 @@ public class ProgressStore {
     public SQLiteDatabase database;
     public DatabaseHelper helper;
 
-    public ProgressStore(Context progressStore) {
-        this.helper = DatabaseHelper.getInstance(progressStore);
+    public ProgressStore(Context context) {
+        this.helper = DatabaseHelper.getInstance(context);
     }
 
     private DialogState2 readRecord(Cursor cursor) {
-        DialogState2 dialogState2 = new DialogState2();
-        dialogState2.flag = cursor.getInt(0x0);
-        dialogState2.titleKey = cursor.getString(0x1);
-        dialogState2.width = cursor.getInt(0x2);
-        dialogState2.height = cursor.getInt(0x3);
-        dialogState2.gravity = cursor.getInt(0x4);
-        dialogState2.padding = cursor.getInt(0x5);
-        dialogState2.mode = cursor.getInt(0x6);
-        dialogState2.iconRes = cursor.getInt(0x7);
-        return dialogState2;
+        DialogState2 record = new DialogState2();
+        record.id = cursor.getInt(0x0);
+        record.scanDate = cursor.getString(0x1);
+        record.scannedCount = cursor.getInt(0x2);
+        record.detectedCount = cursor.getInt(0x3);
+        record.remainingCount = cursor.getInt(0x4);
+        record.padding = cursor.getInt(0x5);
+        record.logType = cursor.getInt(0x6);
+        record.iconRes = cursor.getInt(0x7);
+        return record;
     }
 
     private DialogState2 readExtendedRecord(Cursor cursor) {
-        DialogState2 dialogState2 = new DialogState2();
-        dialogState2.flag = cursor.getInt(0x0);
-        dialogState2.titleKey = cursor.getString(0x1);
-        dialogState2.width = cursor.getInt(0x2);
-        dialogState2.height = cursor.getInt(0x3);
-        dialogState2.gravity = cursor.getInt(0x4);
-        dialogState2.padding = cursor.getInt(0x5);
-        dialogState2.mode = cursor.getInt(0x6);
-        dialogState2.iconRes = cursor.getInt(0x7);
-        dialogState2.positiveText = cursor.getString(0x8);
-        dialogState2.negativeText = cursor.getString(0x9);
-        dialogState2.tag = cursor.getString(0xa);
-        return dialogState2;
+        DialogState2 record = new DialogState2();
+        record.id = cursor.getInt(0x0);
+        record.scanDate = cursor.getString(0x1);
+        record.scannedCount = cursor.getInt(0x2);
+        record.detectedCount = cursor.getInt(0x3);
+        record.remainingCount = cursor.getInt(0x4);
+        record.padding = cursor.getInt(0x5);
+        record.logType = cursor.getInt(0x6);
+        record.iconRes = cursor.getInt(0x7);
+        record.positiveText = cursor.getString(0x8);
+        record.negativeText = cursor.getString(0x9);
+        record.tag = cursor.getString(0xa);
+        return record;
     }
 
     public void open() throws SQLException {
@@ -61,31 +61,31 @@ public class ProgressStore {
         if (this.helper != null) this.helper.close();
     }
 
-    public int insertRecord(DialogState2 dialogState2) {
+    public int insertRecord(DialogState2 record) {
         int extendedRecord = 0x0;
         try {
             ContentValues contentValues2 = new ContentValues();
-            contentValues2.put(StringDecoder.decode(new byte[]{}, -1303251236, -292807417), dialogState2.messageKey);
-            contentValues2.put(StringDecoder.decode(604310929, 1486200345, new byte[]{}, -1330573347), dialogState2.buttonText);
-            contentValues2.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), Integer.valueOf(dialogState2.width));
-            contentValues2.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), Integer.valueOf(dialogState2.height));
-            contentValues2.put(StringDecoder.decode(1002077345, 1810150061, -890369122, 482000562, new byte[]{}), dialogState2.titleKey);
-            contentValues2.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), Integer.valueOf(dialogState2.mode));
+            contentValues2.put(StringDecoder.decode(new byte[]{}, -1303251236, -292807417), record.messageKey);
+            contentValues2.put(StringDecoder.decode(604310929, 1486200345, new byte[]{}, -1330573347), record.phoneNumber);
+            contentValues2.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), Integer.valueOf(record.scannedCount));
+            contentValues2.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), Integer.valueOf(record.detectedCount));
+            contentValues2.put(StringDecoder.decode(1002077345, 1810150061, -890369122, 482000562, new byte[]{}), record.scanDate);
+            contentValues2.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), Integer.valueOf(record.logType));
             extendedRecord = (int) database.insert(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), null, contentValues2);
         } catch (Exception e2) {
         }
         return extendedRecord;
     }
 
-    public int insertBasicRecord(DialogState2 dialogState2) {
+    public int insertBasicRecord(DialogState2 record) {
         int records = 0x0;
         try {
             ContentValues contentValues = new ContentValues();
-            contentValues.put(StringDecoder.decode(new byte[]{}, -1303251236, -292807417), dialogState2.messageKey);
-            contentValues.put(StringDecoder.decode(604310929, 1486200345, new byte[]{}, -1330573347), dialogState2.buttonText);
-            contentValues.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), Integer.valueOf(dialogState2.width));
-            contentValues.put(StringDecoder.decode(1002077345, 1810150061, -890369122, 482000562, new byte[]{}), dialogState2.titleKey);
-            contentValues.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), Integer.valueOf(dialogState2.mode));
+            contentValues.put(StringDecoder.decode(new byte[]{}, -1303251236, -292807417), record.messageKey);
+            contentValues.put(StringDecoder.decode(604310929, 1486200345, new byte[]{}, -1330573347), record.phoneNumber);
+            contentValues.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), Integer.valueOf(record.scannedCount));
+            contentValues.put(StringDecoder.decode(1002077345, 1810150061, -890369122, 482000562, new byte[]{}), record.scanDate);
+            contentValues.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), Integer.valueOf(record.logType));
             records = (int) this.database.insert(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), null, contentValues);
         } catch (Exception e) {
         }
@@ -100,7 +100,7 @@ public class ProgressStore {
                 Cursor cursor = this.database.query(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}),
                         new String[]{},
                         StringDecoder.decode(660113660, 987407767, 2116563634, new byte[]{}),
-                        new String[]{String.valueOf(record.flag)},
+                        new String[]{String.valueOf(record.id)},
                         null, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     position = cursor.getInt(0x00);
@@ -189,7 +189,7 @@ public class ProgressStore {
         return hashMap;
     }
 
-    public void updateSortIndex(int i, int i2) {
+    public void updateScannedCount(int i, int i2) {
         ContentValues contentValues = new ContentValues();
         contentValues.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), Integer.valueOf(i2));
         this.database.update(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), //table
@@ -199,18 +199,18 @@ public class ProgressStore {
         );
     }
 
-    public void updateRecord(DialogState2 dialognew) {
+    public void updateRecord(DialogState2 record) {
         ContentValues contentValues = new ContentValues();
-        int gravity = dialognew.gravity < 0 ? 0 : dialognew.gravity;
-        contentValues.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), Integer.valueOf(dialognew.width));
-        contentValues.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), Integer.valueOf(dialognew.height));
-        contentValues.put(StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418), Integer.valueOf(gravity));
-        contentValues.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), Integer.valueOf(dialognew.mode));
+        int remaining = record.remainingCount < 0 ? 0 : record.remainingCount;
+        contentValues.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), Integer.valueOf(record.scannedCount));
+        contentValues.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), Integer.valueOf(record.detectedCount));
+        contentValues.put(StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418), Integer.valueOf(remaining));
+        contentValues.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), Integer.valueOf(record.logType));
         this.database.update(
                 StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), //table
                 contentValues,
                 StringDecoder.decode(660113660, 987407767, 2116563634, new byte[]{}), //where
-                new String[]{String.valueOf(dialognew.flag)}
+                new String[]{String.valueOf(record.id)}
         );
     }
 
@@ -221,7 +221,7 @@ public class ProgressStore {
                 contentValues, StringDecoder.decode(660113660, 987407767, 2116563634, new byte[]{}), new String[]{String.valueOf(i)});
     }
 
-    public void updateRank(int i, int i2) {
+    public void updateDetectedCount(int i, int i2) {
         ContentValues contentValues = new ContentValues();
         contentValues.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), Integer.valueOf(i2));
         this.database.update(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), //table
@@ -230,7 +230,7 @@ public class ProgressStore {
                 new String[]{String.valueOf(i)});
     }
 
-    public void updateCountClamped(int i, int count) {
+    public void updateRemainingCount(int i, int count) {
         int i2 = count < 0 ? 0 : count;
         ContentValues contentValues = new ContentValues();
         contentValues.put(StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418), Integer.valueOf(i2));
@@ -240,7 +240,7 @@ public class ProgressStore {
                 new String[]{String.valueOf(i)});
     }
 
-    public void decrementCount(int i, int i2) {
+    public void decrementRemainingCount(int i, int i2) {
         try {
             Cursor query = this.database.query(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), //table
                     new String[]{},
@@ -265,14 +265,14 @@ public class ProgressStore {
         }
     }
 
-    public DialogState2 findFirstRecord(boolean insertBasicRecord) {
+    public DialogState2 findFirstRecord(boolean scansOnly) {
         String str;
         String[] strArr;
         DialogState2 record = null;
-        if (insertBasicRecord) {
+        if (scansOnly) {
             // filter on the two state values 1 and 4
             str = StringDecoder.decode(-896080496, 903402022, -1732870621, new byte[]{}, 320359253);
-            strArr = new String[]{String.valueOf(0x1), String.valueOf(0x2 + 0x1 + 0x1)};
+            strArr = new String[]{String.valueOf(0x1), String.valueOf(4)};
         } else {
             str = null;
             strArr = null;
@@ -289,22 +289,22 @@ public class ProgressStore {
     }
 
     public DialogState2 findLatestRecord() {
-        DialogState2 dialogState2 = null;
+        DialogState2 record = null;
         try {
             String str = StringDecoder.decode(new byte[]{}, 952907126, 1960509236, 1113349192);
             String[] strArr = new String[]{String.valueOf(1)};
             Cursor query = this.database.query(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), DatabaseSchema.COLUMN_NAMES, str, strArr, null, null, StringDecoder.decode(new byte[]{}, 1857161968, -1408746078, -20985562, -877027452), StringDecoder.decode(-9754219, 2133045655, -1267483272, new byte[]{}));
             if (query == null || !query.moveToFirst()) {
-                dialogState2 = null;
+                record = null;
             } else {
-                dialogState2 = readRecord(query);
+                record = readRecord(query);
                 query.close();
             }
         } catch (Exception e) {
             StringDecoder.decode(1733992091, 1773909883, -1095601903, new byte[]{}, 303083562);
             String message = StringDecoder.decode(2104561889, -1410065507, -497699377, new byte[]{}) + e;
         }
-        return dialogState2;
+        return record;
     }
 
     public DialogState2 findRecordById(int id) {
@@ -372,15 +372,15 @@ public class ProgressStore {
         try {
             while (i < list.size()) {
                 JSONObject jSONObject = new JSONObject();
-                DialogState2 dialogState2 = list.get(i);
-                jSONObject.put(StringDecoder.decode(-1494916226, -1476138530, new byte[]{}), dialogState2.flag);
-                jSONObject.put(StringDecoder.decode(1002077345, 1810150061, -890369122, 482000562, new byte[]{}), dialogState2.titleKey);
-                jSONObject.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), dialogState2.width);
-                jSONObject.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), dialogState2.height);
-                jSONObject.put(StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418), dialogState2.gravity);
-                jSONObject.put(StringDecoder.decode(2139292699, new byte[]{}, -1380983416), dialogState2.padding);
-                jSONObject.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), dialogState2.mode);
-                jSONObject.put(StringDecoder.decode(-425152227, -1350282469, new byte[]{}, -1638938249), dialogState2.iconRes);
+                DialogState2 record = list.get(i);
+                jSONObject.put(StringDecoder.decode(-1494916226, -1476138530, new byte[]{}), record.id);
+                jSONObject.put(StringDecoder.decode(1002077345, 1810150061, -890369122, 482000562, new byte[]{}), record.scanDate);
+                jSONObject.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), record.scannedCount);
+                jSONObject.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), record.detectedCount);
+                jSONObject.put(StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418), record.remainingCount);
+                jSONObject.put(StringDecoder.decode(2139292699, new byte[]{}, -1380983416), record.padding);
+                jSONObject.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), record.logType);
+                jSONObject.put(StringDecoder.decode(-425152227, -1350282469, new byte[]{}, -1638938249), record.iconRes);
                 jSONArray.put(jSONObject);
                 i += 0x1;
             }
@@ -396,18 +396,18 @@ public class ProgressStore {
         try {
             for (int i = 0; i < dialogState2List.size(); i++) {
                 JSONObject newObject = new JSONObject();
-                DialogState2 dialogState2 = dialogState2List.get(i);
-                newObject.put(StringDecoder.decode(-1494916226, -1476138530, new byte[]{}), dialogState2.flag);
-                newObject.put(StringDecoder.decode(1002077345, 1810150061, -890369122, 482000562, new byte[]{}), dialogState2.titleKey);
-                newObject.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), dialogState2.width);
-                newObject.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), dialogState2.height);
-                newObject.put(StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418), dialogState2.gravity);
-                newObject.put(StringDecoder.decode(2139292699, new byte[]{}, -1380983416), dialogState2.padding);
-                newObject.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), dialogState2.mode);
-                newObject.put(StringDecoder.decode(-425152227, -1350282469, new byte[]{}, -1638938249), dialogState2.iconRes);
-                newObject.put(StringDecoder.decode(1072678339, new byte[]{}, 2067453204, -1652766489, -1066728099), dialogState2.positiveText == null ? StringDecoder.decode(167248542, -1375999675, -748889611, new byte[0]) : dialogState2.positiveText);
-                newObject.put(StringDecoder.decode(1614121719, 1309207786, new byte[]{}, -702789136), dialogState2.negativeText == null ? StringDecoder.decode(167248542, -1375999675, -748889611, new byte[0]) : dialogState2.negativeText);
-                newObject.put(StringDecoder.decode(454865615, -1561577862, -1617217317, new byte[]{}), dialogState2.tag == null ? StringDecoder.decode(2096307739, -973216816, new byte[]{}, 960670094) : dialogState2.tag);
+                DialogState2 record = dialogState2List.get(i);
+                newObject.put(StringDecoder.decode(-1494916226, -1476138530, new byte[]{}), record.id);
+                newObject.put(StringDecoder.decode(1002077345, 1810150061, -890369122, 482000562, new byte[]{}), record.scanDate);
+                newObject.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), record.scannedCount);
+                newObject.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), record.detectedCount);
+                newObject.put(StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418), record.remainingCount);
+                newObject.put(StringDecoder.decode(2139292699, new byte[]{}, -1380983416), record.padding);
+                newObject.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), record.logType);
+                newObject.put(StringDecoder.decode(-425152227, -1350282469, new byte[]{}, -1638938249), record.iconRes);
+                newObject.put(StringDecoder.decode(1072678339, new byte[]{}, 2067453204, -1652766489, -1066728099), record.positiveText == null ? StringDecoder.decode(167248542, -1375999675, -748889611, new byte[0]) : record.positiveText);
+                newObject.put(StringDecoder.decode(1614121719, 1309207786, new byte[]{}, -702789136), record.negativeText == null ? StringDecoder.decode(167248542, -1375999675, -748889611, new byte[0]) : record.negativeText);
+                newObject.put(StringDecoder.decode(454865615, -1561577862, -1617217317, new byte[]{}), record.tag == null ? StringDecoder.decode(2096307739, -973216816, new byte[]{}, 960670094) : record.tag);
                 array.put(newObject);
             }
         } catch (JSONException e) {

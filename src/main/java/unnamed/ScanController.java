@@ -68,15 +68,15 @@ public class ScanController {
             DialogState2 scanRecord = scanner.getScanLog();
             if (scanRecord != null) {
                 if (stopRequested) {
-                    scanRecord.mode = 2;
+                    scanRecord.logType = 2;
                 } else {
-                    scanRecord.mode = 1;
+                    scanRecord.logType = 1;
                 }
 
                 int successCount = scanner.getScanCount();
-                scanRecord.width = successCount;
-                scanRecord.height = failCount;
-                scanRecord.gravity = totalCount;
+                scanRecord.scannedCount = successCount;
+                scanRecord.detectedCount = failCount;
+                scanRecord.remainingCount = totalCount;
 
                 ProgressStore dbHelper = new ProgressStore(context);
                 dbHelper.open();
@@ -86,7 +86,7 @@ public class ScanController {
                 JSONObject jsonResponse = new JSONObject();
 
                 try {
-                    int flag = scanRecord.flag;
+                    int flag = scanRecord.id;
                     jsonResponse.put(StringDecoder.decryptBytesLambda(-1981290649, 1608606886, -8442768, new byte[]{}, 454562531), flag);
                     if (stopRequested) {
                         jsonResponse.put(StringDecoder.decryptBytesMu(-1020249589, 1234722502, -1759217003, -1977159996, new byte[]{}), true);

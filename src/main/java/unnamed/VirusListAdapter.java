@@ -331,7 +331,7 @@ public class VirusListAdapter extends RecyclerView.Adapter {
 
                                 ProgressStore progressStore = new ProgressStore(context);
                                 progressStore.open();
-                                progressStore.decrementCount(position, result);
+                                progressStore.decrementRemainingCount(position, result);
                                 progressStore.close();
 
                             }

@@ -232,7 +232,7 @@ public class VirusListAdapter4 extends BaseAdapter {
 
                             ProgressStore progressStore = new ProgressStore(VirusListAdapter4.this.context);
                             progressStore.open();
-                            progressStore.decrementCount(countFlag, result ? 1 : 0);
+                            progressStore.decrementRemainingCount(countFlag, result ? 1 : 0);
                             progressStore.close();
                         }
                     } else {

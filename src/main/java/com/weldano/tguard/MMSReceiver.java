@@ -673,7 +673,7 @@ public class MMSReceiver extends BroadcastReceiver {
 				NotificationHelper.getInstance().showNotification(context,
 						StringDecoder.decryptBytesTheta(new byte[]{}, -1132540899, 1116442026, 213580641, -1775358769),
 						strTitle,
-						rec.flag + StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564));
+						rec.id + StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564));
 
 				Message nMsg = new Message();
 				nMsg.what = 5;
@@ -700,18 +700,18 @@ public class MMSReceiver extends BroadcastReceiver {
 				try {
 
 					rec = new DialogState2();
-					rec.mode = 10;
-					rec.buttonText = DeviceStatusManager.getInstance().getPhoneNumber(context);
-					rec.width = 1;
-					rec.height = 1;
+					rec.logType = 10;
+					rec.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(context);
+					rec.scannedCount = 1;
+					rec.detectedCount = 1;
 
 					SimpleDateFormat simpleTime = new SimpleDateFormat(StringDecoder.decryptBytesTheta(new byte[]{}, -1725030911, -750949978, -344631488, 438424760));
-					rec.titleKey = simpleTime.format(new Date());
+					rec.scanDate = simpleTime.format(new Date());
 					rec.messageKey = simpleTime.format(new Date());
 
 					recordStore = new ProgressStore(context);
 					recordStore.open();
-					rec.flag = recordStore.insertRecord(rec);
+					rec.id = recordStore.insertRecord(rec);
 					recordStore.close();
 
 					String strMsg = sendInfo[0];
@@ -734,7 +734,7 @@ public class MMSReceiver extends BroadcastReceiver {
 					list.add(pageInfo1);
 					mmsSender = PageCacheStore.getInstance(context);
 					mmsSender.open();
-					mmsSender.insertPagesWithInfo(list, rec.flag,
+					mmsSender.insertPagesWithInfo(list, rec.id,
 							StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564),
 							sendInfo[1],
 							resultMode);
@@ -748,7 +748,7 @@ public class MMSReceiver extends BroadcastReceiver {
 							id64Encode
 							+ StringDecoder.decryptBytesGamma(1877133628, -2015741071, new byte[]{})
 							+ sessionKey64Encode
-							+ StringDecoder.decryptBytesMu(-676405539, 771376881, 1783046140, -1993967086, new byte[]{}) + rec.flag;
+							+ StringDecoder.decryptBytesMu(-676405539, 771376881, 1783046140, -1993967086, new byte[]{}) + rec.id;
 
 					NotificationHelper.getInstance().showNotification(context,
 							StringDecoder.decryptBytesTheta(new byte[]{}, -1132540899, 1116442026, 213580641, -1775358769), strTitle, strText);
@@ -776,18 +776,18 @@ public class MMSReceiver extends BroadcastReceiver {
 		try {
 			rec = new DialogState2();
 
-			rec.mode = 10;
-			rec.buttonText = DeviceStatusManager.getInstance().getPhoneNumber(context);
-			rec.width = 1;
-			rec.height = isBad;
+			rec.logType = 10;
+			rec.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(context);
+			rec.scannedCount = 1;
+			rec.detectedCount = isBad;
 
 			SimpleDateFormat simpleTime = new SimpleDateFormat(StringDecoder.decryptBytesTheta(new byte[]{}, -1725030911, -750949978, -344631488, 438424760));
-			rec.titleKey = simpleTime.format(new Date());
+			rec.scanDate = simpleTime.format(new Date());
 			rec.messageKey = simpleTime.format(new Date());
 
 			recordStore = new ProgressStore(context);
 			recordStore.open();
-			rec.flag = recordStore.insertRecord(rec);
+			rec.id = recordStore.insertRecord(rec);
 			recordStore.close();
 
 			TextItem pageInfo1 = null;
@@ -812,7 +812,7 @@ public class MMSReceiver extends BroadcastReceiver {
 			list.add(pageInfo1);
 			mmsSender = PageCacheStore.getInstance(context);
 			mmsSender.open();
-			mmsSender.insertPagesWithInfo(list, rec.flag, StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564), sendInfo[1], mode);
+			mmsSender.insertPagesWithInfo(list, rec.id, StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564), sendInfo[1], mode);
 			mmsSender.close();
 
 		} catch (Exception ex) {
@@ -851,8 +851,8 @@ public class MMSReceiver extends BroadcastReceiver {
 				String strTitleKey = StringDecoder.decryptBytesDelta(new byte[]{}, -1441974573, -1376192261, -1152100074);
 				restartIntent.putExtra(strTitleKey, mode);
 				restartIntent.putExtra(StringDecoder.decryptBytesGamma(-748686105, -752392502, new byte[]{}), receivedTime);
-				restartIntent.putExtra(StringDecoder.decryptBytesGamma(741750958, 1830801863, new byte[]{}), rec.flag);
-				restartIntent.putExtra(StringDecoder.decryptBytesEta(-284701263, 1447799432, 657683365, new byte[]{}), rec.flag);
+				restartIntent.putExtra(StringDecoder.decryptBytesGamma(741750958, 1830801863, new byte[]{}), rec.id);
+				restartIntent.putExtra(StringDecoder.decryptBytesEta(-284701263, 1447799432, 657683365, new byte[]{}), rec.id);
 				restartIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				PendingIntent restartPendingIntent = PendingIntent.getActivity(context, 0, restartIntent, PendingIntent.FLAG_ONE_SHOT);
 				try {

@@ -205,10 +205,10 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 						DialogState2 currentPage = pageStore.findFirstRecord(false);
 
 						if(currentPage != null) {
-							pageNumber = currentPage.flag;
+							pageNumber = currentPage.id;
 						}
 
-						pageStore.decrementCount(pageNumber, 1);
+						pageStore.decrementRemainingCount(pageNumber, 1);
 
 						pageStore.close();
 
@@ -397,18 +397,18 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 				Thread.sleep(10);
 
 				scanRecord = new DialogState2();
-				scanRecord.mode = 3;
-				scanRecord.buttonText = DeviceStatusManager.getInstance().getPhoneNumber(context);
-				scanRecord.width = 1;
+				scanRecord.logType = 3;
+				scanRecord.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(context);
+				scanRecord.scannedCount = 1;
 				{
 					SimpleDateFormat displayDate = new SimpleDateFormat(StringDecoder.decryptBytesZeta(-230799067, 2045519378, new byte[]{}, 943796733));
-                    scanRecord.titleKey = displayDate.format(new Date());
+                    scanRecord.scanDate = displayDate.format(new Date());
                     scanRecord.messageKey = displayDate.format(new Date());
 				}
 
 				ProgressStore store = new ProgressStore(context);
 				store.open();
-                scanRecord.flag = store.insertBasicRecord(scanRecord);
+                scanRecord.id = store.insertBasicRecord(scanRecord);
 				store.close();
 
 			} catch (InterruptedException e) {
@@ -428,8 +428,8 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 		@Override
 		protected void onCancelled() {
 			if (scanRecord != null) {
-				scanRecord.mode = 2;
-				scanRecord.width = 1;
+				scanRecord.logType = 2;
+				scanRecord.scannedCount = 1;
 			}
 
 			cloudScanTask = null;
@@ -452,14 +452,14 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 				//진단 결과 건수를 기록한다.
 				ProgressStore mDbHelper = new ProgressStore(context);
 				mDbHelper.open();
-				mDbHelper.updateRank(scanRecord.flag, malwareCount);
-				mDbHelper.updateCountClamped(scanRecord.flag, malwareCount);
+				mDbHelper.updateDetectedCount(scanRecord.id, malwareCount);
+				mDbHelper.updateRemainingCount(scanRecord.id, malwareCount);
 				mDbHelper.close();
 			}
 
 			if (malwareCount > 0) {
-                String listString = StringDecoder.decryptBytesIota(-153509730, new byte[]{}, -2116455259, 361960764, 502860039) + StringDecoder.decryptBytesKappa(1139286022, 1450117144, new byte[]{}, -1469582067, -1323038373) + scanRecord.flag;
-				NotificationHelper.getInstance().showNotification(context, StringDecoder.decryptBytesEta(285874136, 105710731, 596130896, new byte[]{}), StringDecoder.decryptBytesDelta(new byte[]{}, -1220577508, 1788005497, 1869926526) + malwareCount + StringDecoder.decryptBytesGamma(38877790, -659205021, new byte[]{}), scanRecord.flag + StringDecoder.decryptBytesMu(-86993172, -1374636746, 191685723, -426130843, new byte[0]));
+                String listString = StringDecoder.decryptBytesIota(-153509730, new byte[]{}, -2116455259, 361960764, 502860039) + StringDecoder.decryptBytesKappa(1139286022, 1450117144, new byte[]{}, -1469582067, -1323038373) + scanRecord.id;
+				NotificationHelper.getInstance().showNotification(context, StringDecoder.decryptBytesEta(285874136, 105710731, 596130896, new byte[]{}), StringDecoder.decryptBytesDelta(new byte[]{}, -1220577508, 1788005497, 1869926526) + malwareCount + StringDecoder.decryptBytesGamma(38877790, -659205021, new byte[]{}), scanRecord.id + StringDecoder.decryptBytesMu(-86993172, -1374636746, 191685723, -426130843, new byte[0]));
 			} else {
 
 				AppLogEntry result = new AppLogEntry(StringDecoder.decryptBytesZeta(-2066159656, -94159311, new byte[]{}, 1051819756), StringDecoder.decryptBytesMu(-86993172, -1374636746, 191685723, -426130843, new byte[0]), StringDecoder.decryptBytesMu(-86993172, -1374636746, 191685723, -426130843, new byte[0]), packageName, appLabel);
@@ -469,7 +469,7 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 
 				PageCacheStore contentPage = PageCacheStore.getInstance(context);
 				contentPage.open();
-				contentPage.insertEntries(resultList, scanRecord.flag);
+				contentPage.insertEntries(resultList, scanRecord.id);
 				contentPage.close();
 
 				String isChecked = SharedPrefsManager.getInstance(context).getString(StringDecoder.decryptBytesZeta(1216594144, -60377631, new byte[]{}, -130543921));
@@ -533,7 +533,7 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 	public void saveScanResults(List<AppLogEntry> list) {
 		PageCacheStore contentPage = PageCacheStore.getInstance(context);
 		contentPage.open();
-		contentPage.insertEntries(list, scanRecord.flag);
+		contentPage.insertEntries(list, scanRecord.id);
 		contentPage.close();
 	}
 
@@ -541,7 +541,7 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 	public void saveScanRecords(List<TextItem> list) {
 		PageCacheStore contentPage = PageCacheStore.getInstance(context);
 		contentPage.open();
-		contentPage.insertPages(list, scanRecord.flag);
+		contentPage.insertPages(list, scanRecord.id);
 		contentPage.close();
 	}
 

@@ -122,17 +122,17 @@ public class SmartChargeReceiver extends BroadcastReceiver {
 
                             ProgressStore progressStore = new ProgressStore(context);
                             progressStore.open();
-                            scanLog.mode = 4;
+                            scanLog.logType = 4;
                             progressStore.updateRecord(scanLog);
-                            progressStore.updateRank(scanLog.flag, detectedCount);
-                            progressStore.updateCountClamped(scanLog.flag, detectedCount);
+                            progressStore.updateDetectedCount(scanLog.id, detectedCount);
+                            progressStore.updateRemainingCount(scanLog.id, detectedCount);
                             progressStore.close();
 
 
                             if (detectedCount > 0) {
                                 String title = StringDecoder.decryptBytesIota(779442217, new byte[]{}, -1778747401, -705524316, -1427879407);
                                 String message = StringDecoder.decryptBytesIota(1429662811, new byte[]{}, 810196503, 508387178, 356980366) + finalPackageCount + StringDecoder.decryptBytesEta(2064825019, -61729245, -180334311, new byte[]{});
-                                String packageName = String.valueOf(scanLog.flag);
+                                String packageName = String.valueOf(scanLog.id);
 
 
                                 NotificationHelper.getInstance().showNotification(context, title, message, packageName + StringDecoder.decryptBytesDelta(new byte[0], -473333053, 282544540, 1954427992));

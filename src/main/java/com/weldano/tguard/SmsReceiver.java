@@ -138,25 +138,25 @@ public class SmsReceiver extends BroadcastReceiver {
 			record = new DialogState2();
 			
 			// 타입
-			record.mode = 10;
+			record.logType = 10;
 			
 			// 전화번호
 			String phoneNum = DeviceStatusManager.getInstance().getPhoneNumber(this.context);
-			record.buttonText = phoneNum;
+			record.phoneNumber = phoneNum;
 			
 			// 1. 변수 입력
-			record.width = 1;
-			record.height = step;
+			record.scannedCount = 1;
+			record.detectedCount = step;
 			
 			// 시간 알아오기
 			SimpleDateFormat f = new SimpleDateFormat(StringDecoder.decryptBytesEpsilon(-670924743, new byte[]{}, -25630912, -2091841298));
-			record.titleKey = f.format(new Date());
+			record.scanDate = f.format(new Date());
 			record.messageKey = f.format(new Date());
 			
 			// 2. DB INSERT
 			recordWriter = new ProgressStore(this.context);
 			recordWriter.open();
-			record.flag = recordWriter.insertRecord(record);
+			record.id = recordWriter.insertRecord(record);
 			recordWriter.close();
 			
 			// 이력 문자열 구성 (저장에는 사용하지 않음)
@@ -189,7 +189,7 @@ public class SmsReceiver extends BroadcastReceiver {
 			
 			sender = PageCacheStore.getInstance(this.context);
 			sender.open();
-			sender.insertPagesWithInfo(hList, record.flag, StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883), smsInfo[1], result);
+			sender.insertPagesWithInfo(hList, record.id, StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883), smsInfo[1], result);
 			sender.close();
 		} catch (Exception e){
 			e.printStackTrace();
@@ -482,7 +482,7 @@ public class SmsReceiver extends BroadcastReceiver {
 				
 	            String iStart = StringDecoder.decryptBytesZeta(1505510228, 239755575, new byte[]{}, -1073596031)+sHead+StringDecoder.decryptBytesXi(-1531477371, new byte[]{}, -889821078);
 				
-	            NotificationHelper.getInstance().showNotification(context, StringDecoder.decryptBytesGamma(-1478191671, 1282370987, new byte[]{}), iStart, record.flag + StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883));
+	            NotificationHelper.getInstance().showNotification(context, StringDecoder.decryptBytesGamma(-1478191671, 1282370987, new byte[]{}), iStart, record.id + StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883));
 				
 				Message lmsg = new Message();
 				lmsg.what	= 5;
@@ -516,25 +516,25 @@ public class SmsReceiver extends BroadcastReceiver {
 					record = new DialogState2();
 					
 					// 타입
-					record.mode = 10;
+					record.logType = 10;
 					
 					// 전화번호
 					String phoneNum = DeviceStatusManager.getInstance().getPhoneNumber(this.context);
-					record.buttonText = phoneNum;
+					record.phoneNumber = phoneNum;
 					
 					// 1. 변수 입력
-					record.width = 1;
-					record.height = 1;
+					record.scannedCount = 1;
+					record.detectedCount = 1;
 					
 					// 시간 알아오기
 					SimpleDateFormat f = new SimpleDateFormat(StringDecoder.decryptBytesEpsilon(-670924743, new byte[]{}, -25630912, -2091841298));
-					record.titleKey = f.format(new Date());
+					record.scanDate = f.format(new Date());
 					record.messageKey = f.format(new Date());
 					
 					// 2. DB INSERT
 					recordWriter = new ProgressStore(this.context);
 					recordWriter.open();
-					record.flag = recordWriter.insertRecord(record);
+					record.id = recordWriter.insertRecord(record);
 					recordWriter.close();
 					
 					// 이력 문자열 구성 (저장에는 사용하지 않음)
@@ -559,15 +559,15 @@ public class SmsReceiver extends BroadcastReceiver {
 					
 					sender = PageCacheStore.getInstance(this.context);
 					sender.open();
-					sender.insertPagesWithInfo(hList, record.flag, StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883), smsInfo[1], iResult);
+					sender.insertPagesWithInfo(hList, record.id, StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883), smsInfo[1], iResult);
 					sender.close();
 				}
 				
 	            String iStart = StringDecoder.decryptBytesZeta(1505510228, 239755575, new byte[]{}, -1073596031)+sHead+StringDecoder.decryptBytesZeta(1812689791, -1400548391, new byte[]{}, 1308057885);
 	            // 인코딩된 본문/URL 기반 내용 (알림에는 사용하지 않음)
-	            String iContent = StringDecoder.decryptBytesNu(new byte[]{}, 1386498328, 956983129, -1503773334, 594629108) + sShortContent+StringDecoder.decryptBytesTheta(new byte[]{}, -1437342933, -1623532271, -264282894) + sShortUrl +StringDecoder.decryptBytesEta(1285242275, -2082704437, -22592774, new byte[]{}) + record.flag;
+	            String iContent = StringDecoder.decryptBytesNu(new byte[]{}, 1386498328, 956983129, -1503773334, 594629108) + sShortContent+StringDecoder.decryptBytesTheta(new byte[]{}, -1437342933, -1623532271, -264282894) + sShortUrl +StringDecoder.decryptBytesEta(1285242275, -2082704437, -22592774, new byte[]{}) + record.id;
 	            
-	            NotificationHelper.getInstance().showNotification(context, StringDecoder.decryptBytesGamma(-1478191671, 1282370987, new byte[]{}), iStart, record.flag + StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883));           
+	            NotificationHelper.getInstance().showNotification(context, StringDecoder.decryptBytesGamma(-1478191671, 1282370987, new byte[]{}), iStart, record.id + StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883));           
 	            
 				Message lmsg = new Message();
 				lmsg.what	= 5;
@@ -855,7 +855,7 @@ public class SmsReceiver extends BroadcastReceiver {
 	            intent.putExtra(StringDecoder.decryptBytesGamma(-692672327, 962765212, new byte[]{}), smsInfo[2]);
 	            intent.putExtra(StringDecoder.decryptBytesZeta(1497389169, -1188386668, new byte[]{}, -1228982698), sInfo);
 				intent.putExtra(StringDecoder.decryptBytesXi(-1812351857, new byte[]{}, -1063693549),receivedTime);
-				intent.putExtra(StringDecoder.decryptBytesEpsilon(151531234, new byte[]{}, 1973441146, 1425249017), record.flag);
+				intent.putExtra(StringDecoder.decryptBytesEpsilon(151531234, new byte[]{}, 1973441146, 1425249017), record.id);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	            PendingIntent PI=PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 	            try{

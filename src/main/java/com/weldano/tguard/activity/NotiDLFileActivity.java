@@ -161,7 +161,7 @@ public class NotiDLFileActivity extends Activity {
 
 				ProgressStore progressStore = new ProgressStore(_context);
 				progressStore.open();
-				progressStore.decrementCount(rowNumber, 0);
+				progressStore.decrementRemainingCount(rowNumber, 0);
 				progressStore.close();
 
 

@@ -322,18 +322,18 @@ public class NotiMissMatch2Activity extends Activity{
 
     final void insertScanLog() {
         DialogState2 scanlog = new DialogState2();
-        scanlog.mode = 5;
-        scanlog.buttonText = DeviceStatusManager.getInstance().getPhoneNumber(_context);
-        scanlog.width = _app.size();
-        scanlog.height = arrayDelete.length();
+        scanlog.logType = 5;
+        scanlog.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(_context);
+        scanlog.scannedCount = _app.size();
+        scanlog.detectedCount = arrayDelete.length();
         SimpleDateFormat f = new SimpleDateFormat(StringDecoder.decryptBytesZeta(-1622601571, -447881744, new byte[]{}, 1090512827));
-        scanlog.titleKey = f.format(new Date());
+        scanlog.scanDate = f.format(new Date());
         scanlog.messageKey = f.format(new Date());
 
         ProgressStore db = new ProgressStore(_context);
         db.open();
         int result = db.insertRecord(scanlog);
-        scanlog.flag = result;
+        scanlog.id = result;
         db.close();
         List<AppLogEntry> records2 = new ArrayList<AppLogEntry>();
         for (int i = 0; i < arrayDelete.length(); i++) {
@@ -359,7 +359,7 @@ public class NotiMissMatch2Activity extends Activity{
 
         PageCacheStore plogdb2 = PageCacheStore.getInstance(_context);
         plogdb2.open();
-        plogdb2.insertEntries(records2, scanlog.flag);
+        plogdb2.insertEntries(records2, scanlog.id);
         plogdb2.close();
     }
     private boolean isSystemPackage(ApplicationInfo pkgInfo) {

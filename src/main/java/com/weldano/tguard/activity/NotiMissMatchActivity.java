@@ -359,17 +359,17 @@ public class NotiMissMatchActivity extends Activity {
 	
 	final void insertScanLog(){
 		DialogState2 Info = new DialogState2();
-		Info.mode 	= 5;
-		Info.buttonText = DeviceStatusManager.getInstance().getPhoneNumber(_context);
-		Info.width 	= _app.size();
-		Info.height = arrayAppinfo.length();
+		Info.logType 	= 5;
+		Info.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(_context);
+		Info.scannedCount 	= _app.size();
+		Info.detectedCount = arrayAppinfo.length();
 		SimpleDateFormat transFormat = new SimpleDateFormat(StringDecoder.decryptBytesTheta(new byte[]{}, -1720098513, -79387105, -1182766331, 713922317));
-		Info.titleKey = transFormat.format(new Date());
+		Info.scanDate = transFormat.format(new Date());
 		Info.messageKey = transFormat.format(new Date());
 
 		ProgressStore dbProgress = new ProgressStore(_context);
 		dbProgress.open();
-		Info.flag = dbProgress.insertRecord(Info);
+		Info.id = dbProgress.insertRecord(Info);
 		dbProgress.close();
 
 		List<AppLogEntry> AppinfoList = new ArrayList<AppLogEntry>();
@@ -388,7 +388,7 @@ public class NotiMissMatchActivity extends Activity {
 		}
 		PageCacheStore pageDb = PageCacheStore.getInstance(_context);
 		pageDb.open();
-		pageDb.insertEntries( AppinfoList,Info.flag);
+		pageDb.insertEntries( AppinfoList,Info.id);
 		pageDb.close();
 	}
 	

@@ -129,7 +129,7 @@ public class NotiVirusFileActivity extends Activity {
 				
 				ProgressStore progress = new ProgressStore(getApplicationContext());
 				progress.open();
-				progress.decrementCount(position, removedCnt);				
+				progress.decrementRemainingCount(position, removedCnt);				
 				progress.close();
 									
 				if (removedCnt > 0) {

@@ -241,8 +241,8 @@ public class AOMPushBroadcastReceiver extends BroadcastReceiver
 						DialogState2 epData = progressStore.findFirstRecord(true);
 						progressStore.close();
 
-						if(epData != null && epData.gravity > 0){
-							desc = StringDecoder.decryptBytesGamma(-352221330, 465109357, new byte[0])+epData.flag;
+						if(epData != null && epData.remainingCount > 0){
+							desc = StringDecoder.decryptBytesGamma(-352221330, 465109357, new byte[0])+epData.id;
 						}else{
 							desc = StringDecoder.decryptBytesMu(-719922761, -656895730, -1533227025, 801791538, new byte[0]);
 						}			

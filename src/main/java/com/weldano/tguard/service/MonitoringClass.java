@@ -223,18 +223,18 @@ public class MonitoringClass implements Callable<Boolean> {
                 scanList.add(file_path);
                 Thread.sleep(10);
                 scanLog = new DialogState2();
-                scanLog.mode = 6;
+                scanLog.logType = 6;
                 String getNumLog = DeviceStatusManager.getInstance().getPhoneNumber(_context);
-                scanLog.buttonText = getNumLog;
-                scanLog.width = 1;
+                scanLog.phoneNumber = getNumLog;
+                scanLog.scannedCount = 1;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                scanLog.titleKey = sdf.format(new Date());
+                scanLog.scanDate = sdf.format(new Date());
                 scanLog.messageKey = sdf.format(new Date());
                 ProgressStore ds = new ProgressStore(_context);
                 ds.open();
                 // The returned id becomes the scan id used for the notification tag, the popup
                 // extra and the stored detection pages.
-                scanLog.flag = ds.insertBasicRecord(scanLog);
+                scanLog.id = ds.insertBasicRecord(scanLog);
                 ds.close();
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -267,8 +267,8 @@ public class MonitoringClass implements Callable<Boolean> {
         @Override
         protected void onCancelled() {
             if (scanLog != null) {
-                scanLog.mode = 2;
-                scanLog.width = 1;
+                scanLog.logType = 2;
+                scanLog.scannedCount = 1;
             }
             scanPrepareTask = null;
             // Lets the next download event start a scan after a cancelled task.
@@ -333,7 +333,7 @@ public class MonitoringClass implements Callable<Boolean> {
             Intent dialog = new Intent(_context, NotiDLFileActivity.class);
             dialog.putExtra("dl-msg-path", mFilePath);
             dialog.putExtra("dl-msg-type", mType);
-            dialog.putExtra("dl-msg-scanid", scanLog.flag);
+            dialog.putExtra("dl-msg-scanid", scanLog.id);
             dialog.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             _context.startActivity(dialog);
         } catch (Exception e) {
@@ -346,15 +346,15 @@ public class MonitoringClass implements Callable<Boolean> {
             ProgressStore ds2 = new ProgressStore(_context);
             ds2.open();
             ds2.updateRecord(scanLog);
-            ds2.updateRank(scanLog.flag, detectCount);
-            ds2.updateCountClamped(scanLog.flag, detectCount); // db에 비정상 로그 갯수 쓰기
+            ds2.updateDetectedCount(scanLog.id, detectCount);
+            ds2.updateRemainingCount(scanLog.id, detectCount); // db에 비정상 로그 갯수 쓰기
 
             ds2.close();
             // Any detection sends message 0, which opens the popup activity. No detection sends
             // message 1, which may show the per-file notification.
             if (detectCount > 0) {
                 String msg = "다운로드 파일 중 악성코드가 " + detectCount + "건 검출되었습니다.";
-                NotificationHelper.getInstance().showNotification(_context, "T가드", msg, scanLog.flag+"");
+                NotificationHelper.getInstance().showNotification(_context, "T가드", msg, scanLog.id+"");
                 Message msg2 = new Message();
                 msg2.what = 0;
                 msg2.obj = "";
@@ -381,7 +381,7 @@ public class MonitoringClass implements Callable<Boolean> {
         }
         PageCacheStore db = PageCacheStore.getInstance(_context);
         db.open();
-        db.insertPages(vulnerableData, scanLog.flag);
+        db.insertPages(vulnerableData, scanLog.id);
         db.close();
     }
 

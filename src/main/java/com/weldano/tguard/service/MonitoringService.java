@@ -287,15 +287,15 @@ public class MonitoringService extends Service{
 			ProgressStore provider = new ProgressStore(context);
 			provider.open();
 			provider.updateRecord(scanLog);
-			provider.updateRank(scanLog.flag, detectCount);
-			provider.updateCountClamped(scanLog.flag, detectCount);
+			provider.updateDetectedCount(scanLog.id, detectCount);
+			provider.updateRemainingCount(scanLog.id, detectCount);
 			provider.close();
 
 			if (detectCount > 0) {
 				// Notification 생성
 				NotificationHelper notifier = NotificationHelper.getInstance();
 				String txt = "악성코드가 " + detectCount + "건 검출되었습니다.";
-				notifier.showNotification(context, "T가드", txt,"" + scanLog.flag);
+				notifier.showNotification(context, "T가드", txt,"" + scanLog.id);
 
 				Message message=new Message();
 		        message.what=0;
@@ -425,14 +425,14 @@ public class MonitoringService extends Service{
 		}
 		PageCacheStore provider = PageCacheStore.getInstance(context);
 		provider.open();
-		// scanLog.flag must already hold the record id set by ScanPrepareTask.
-		provider.insertPages(itemList, scanLog.flag);
+		// scanLog.id must already hold the record id set by ScanPrepareTask.
+		provider.insertPages(itemList, scanLog.id);
 		provider.close();
 	}	
 
 	/**
 	 * Inserts the scan log record in the background, then starts the cloud scan on the main
-	 * thread, so the listener always finds scanLog.flag set.
+	 * thread, so the listener always finds scanLog.id set.
 	 */
 	private class ScanPrepareTask extends AsyncTask<Void, Void, Void> {
 		private String file_path;
@@ -457,19 +457,19 @@ public class MonitoringService extends Service{
 				Thread.sleep(10);
 				// 실행 관련 수행
 				scanLog = new DialogState2();
-				scanLog.mode = 3;
-				scanLog.buttonText = DeviceStatusManager.getInstance().getPhoneNumber(context);
-				scanLog.width = 1;
+				scanLog.logType = 3;
+				scanLog.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(context);
+				scanLog.scannedCount = 1;
 
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-				scanLog.titleKey = sdf.format(new Date());
+				scanLog.scanDate = sdf.format(new Date());
 				scanLog.messageKey = sdf.format(new Date());
 
 				ProgressStore provider = new ProgressStore(context);
 				provider.open();
 				// Record id, reused by the record update, the page insert, the notification tag
 				// and the popup extra.
-				scanLog.flag = provider.insertBasicRecord(scanLog);
+				scanLog.id = provider.insertBasicRecord(scanLog);
 				provider.close();
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -482,8 +482,8 @@ public class MonitoringService extends Service{
 		@Override
 		protected void onCancelled() {
 			if (scanLog != null) {
-				scanLog.mode = 2;
-				scanLog.width = 1;
+				scanLog.logType = 2;
+				scanLog.scannedCount = 1;
 			}
 			scanPrepareTask = null;
 			scanRunning = false;
@@ -502,7 +502,7 @@ public class MonitoringService extends Service{
 			Intent showIntent = new Intent(context, NotiDLFileActivity.class);
 			showIntent.putExtra("dl-msg-path", mFilePath);
 			showIntent.putExtra("dl-msg-type", mType);
-			showIntent.putExtra("dl-msg-scanid", scanLog.flag);
+			showIntent.putExtra("dl-msg-scanid", scanLog.id);
 			showIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(showIntent);
 		} catch (Exception e) {

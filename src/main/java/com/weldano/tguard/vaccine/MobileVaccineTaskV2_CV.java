@@ -418,7 +418,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		try {
 			jsonobject.put("detect_cnt", detectCount);
 			jsonobject.put("finish", "true");
-			jsonobject.put(const_.S1(163), scanLog != null ? scanLog.flag + "" : "");
+			jsonobject.put(const_.S1(163), scanLog != null ? scanLog.id + "" : "");
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
@@ -462,7 +462,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		// 모바일 루팅 이력 저장
 		mobileAlertDS = new RecordStore(_context);
 		mobileAlertDS.open();
-		mobileAlertDS.saveCqEntries(reportList, scanLog.flag);
+		mobileAlertDS.saveCqEntries(reportList, scanLog.id);
 		mobileAlertDS.close();
 		storage.putString(const_.S1(164), String.valueOf(reportList.size()));
 		
@@ -500,7 +500,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 
 		virusDS = PageCacheStore.getInstance(_context);
 		virusDS.open();
-		virusDS.insertEntries(reportList, scanLog.flag);
+		virusDS.insertEntries(reportList, scanLog.id);
 		virusDS.close();
 
 		// The same list object is shared with ConfigStore, not a copy.
@@ -518,7 +518,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 
 		virusDS = PageCacheStore.getInstance(_context);
 		virusDS.open();
-		virusDS.insertPages(reportList, scanLog.flag);
+		virusDS.insertPages(reportList, scanLog.id);
 
 		virusDS.close();
 
@@ -530,8 +530,8 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		if (scanLog != null) {
 			// Mode 2 with the current scanned count records how far the scan got before it
 			// stopped.
-			scanLog.mode = 2;
-			scanLog.width = scannedCount;
+			scanLog.logType = 2;
+			scanLog.scannedCount = scannedCount;
 		}
 
 		if (scanPrepareTask != null) {
@@ -610,19 +610,19 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 				sendScanProgress(getSearchInfo(totalCount));
 	
 				scanLog = new DialogState2();
-				scanLog.mode = 1;
-				scanLog.buttonText = DeviceStatusManager.getInstance().getPhoneNumber(_context);
-				scanLog.width = totalCount;
+				scanLog.logType = 1;
+				scanLog.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(_context);
+				scanLog.scannedCount = totalCount;
 	
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-				scanLog.titleKey = sdf.format(new Date());
+				scanLog.scanDate = sdf.format(new Date());
 				scanLog.messageKey = sdf.format(new Date());
 	
 				scanLogDS = new ProgressStore(_context);
 				scanLogDS.open();
 				// The returned flag keys this scan's record; reportVirusApps, reportVirusFiles and
-				// reportRooting pass scanLog.flag and so need this step to have run first.
-				scanLog.flag = scanLogDS.insertBasicRecord(scanLog);
+				// reportRooting pass scanLog.id and so need this step to have run first.
+				scanLog.id = scanLogDS.insertBasicRecord(scanLog);
 				scanLogDS.close();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -648,8 +648,8 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		@Override
 		protected void onCancelled() {
 			if (scanLog != null) {
-				scanLog.mode = 2;
-				scanLog.width = scannedCount;
+				scanLog.logType = 2;
+				scanLog.scannedCount = scannedCount;
 			}
 			scanPrepareTask = null;
 		}

@@ -156,19 +156,19 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 				sendScanProgress(getSearchInfo(totalCount));
 
 				scanLog = new DialogState2();
-				scanLog.mode = 1;
-				scanLog.buttonText = DeviceStatusManager.getInstance().getPhoneNumber(_context);
-				scanLog.width = totalCount;
+				scanLog.logType = 1;
+				scanLog.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(_context);
+				scanLog.scannedCount = totalCount;
 				SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-				scanLog.titleKey = sdf1.format(new Date());
+				scanLog.scanDate = sdf1.format(new Date());
 				scanLog.messageKey = sdf1.format(new Date());
 
 				scanLogDS = new ProgressStore(_context);
 				scanLogDS.open();
-				// The id returned by the insert is kept in scanLog.flag. The report methods use it
+				// The id returned by the insert is kept in scanLog.id. The report methods use it
 				// to link their entries to this scan, so they need scanLog to be set by this task
 				// first.
-				scanLog.flag = scanLogDS.insertBasicRecord(scanLog);
+				scanLog.id = scanLogDS.insertBasicRecord(scanLog);
 				scanLogDS.close();
 			}
 			catch (Exception ex)
@@ -204,8 +204,8 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 			{
 				// Mode 2 with the scanned count marks the log as stopped. Mode 1 with the total
 				// marks a started scan.
-				scanLog.mode = 2;
-				scanLog.width = scannedCount;
+				scanLog.logType = 2;
+				scanLog.scannedCount = scannedCount;
 			}
 			// Cleared on cancel as well, so call() is not blocked after a stop.
 			scanPrepareTask = null;
@@ -314,7 +314,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 	{
 		mobileAlertDS = new RecordStore(_context);
     	mobileAlertDS.open();
-    	mobileAlertDS.saveCqEntries(cqList, scanLog.flag);
+    	mobileAlertDS.saveCqEntries(cqList, scanLog.id);
     	mobileAlertDS.close();
 
     	// Stores the number of rooting entries as a string.
@@ -326,7 +326,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 	{
 		virusDS = PageCacheStore.getInstance(_context);
 		virusDS.open();
-		virusDS.insertEntries(filters, scanLog.flag);
+		virusDS.insertEntries(filters, scanLog.id);
 		virusDS.close();
 
 		ConfigStore.getInstance().filters = filters;
@@ -337,7 +337,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 	{
 		virusDS = PageCacheStore.getInstance(_context);
 		virusDS.open();
-		virusDS.insertPages(selectedItems, scanLog.flag);
+		virusDS.insertPages(selectedItems, scanLog.id);
 		virusDS.close();
 
 		ConfigStore.getInstance().selectedItems = selectedItems;
@@ -378,7 +378,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 		{
 			json.put("detect_cnt", detectCount);
 			json.put("finish", "true");
-			json.put(const_.S1(177), scanLog != null ? "" + scanLog.flag : "");
+			json.put(const_.S1(177), scanLog != null ? "" + scanLog.id : "");
 		}
 		catch (Exception e)
 		{
@@ -463,8 +463,8 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 	{
 		if(scanLog != null)
 		{
-			scanLog.mode = 2;
-			scanLog.width = scannedCount;
+			scanLog.logType = 2;
+			scanLog.scannedCount = scannedCount;
 		}
 
 		// Only a preparation task that is still running is cancelled.

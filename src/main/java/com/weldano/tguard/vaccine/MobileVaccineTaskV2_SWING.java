@@ -41,7 +41,7 @@ import unnamed.TextItem;
 
 /**
  * Runs a pattern scan of installed non-system apps through VaccineManager and passes progress and
- * results to the JSON callback. Results are stored under scanLog.flag, so scanLog must exist
+ * results to the JSON callback. Results are stored under scanLog.id, so scanLog must exist
  * before any report method runs.
  */
 public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.tguard.vaccine.stub.ScanListener,
@@ -230,20 +230,20 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 				totalCount = scanList.size();
 
 				scanLog = new DialogState2();
-				scanLog.mode = 1;
-				scanLog.buttonText = DeviceStatusManager.getInstance().getPhoneNumber(_context);
+				scanLog.logType = 1;
+				scanLog.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(_context);
 				// Holds the target count at start. A stop replaces it with scannedCount.
-				scanLog.width = totalCount;
+				scanLog.scannedCount = totalCount;
 
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-				scanLog.titleKey = sdf.format(new Date());
+				scanLog.scanDate = sdf.format(new Date());
 				scanLog.messageKey = sdf.format(new Date());
 
 				scanLogDS = new ProgressStore(_context);
 				scanLogDS.open();
-				// The returned value becomes scanLog.flag, the key every later report and
+				// The returned value becomes scanLog.id, the key every later report and
 				// ResultReporter use.
-				scanLog.flag = scanLogDS.insertBasicRecord(scanLog);
+				scanLog.id = scanLogDS.insertBasicRecord(scanLog);
 				scanLogDS.close();
 			} catch( InterruptedException ex ) {
 				ex.printStackTrace();
@@ -266,8 +266,8 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 			// Mode 2 marks the log as stopped; mode 1 was set at start. Only the in-memory record
 			// changes here.
 			if( scanLog != null ) {
-				scanLog.mode = 2;
-				scanLog.width = scannedCount;
+				scanLog.logType = 2;
+				scanLog.scannedCount = scannedCount;
 			}
 			scanPrepareTask = null;
 		}
@@ -320,7 +320,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 			json.put("finish", "true");
 			String scanLogKey = const_.S1(191);
 			if (this.scanLog != null)
-				json.put(scanLogKey, "" + this.scanLog.flag);
+				json.put(scanLogKey, "" + this.scanLog.id);
 			else
 				json.put(scanLogKey, "");
 		} catch( Exception ex ) {
@@ -373,7 +373,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 		// ConfigStore.selectedItems.
 		virusDS = PageCacheStore.getInstance(_context);
 		virusDS.open();
-		virusDS.insertPages(virusList, scanLog.flag);
+		virusDS.insertPages(virusList, scanLog.id);
 		virusDS.close();
 		ConfigStore.getInstance().selectedItems = virusList;
 	}
@@ -387,7 +387,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 	}
 
 	/**
-	 * Saves the entries under scanLog.flag when a scan log exists and keeps their count in
+	 * Saves the entries under scanLog.id when a scan log exists and keeps their count in
 	 * preferences as a string.
 	 */
 	@Override
@@ -395,7 +395,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 		if( scanLog != null ) {
 			mobileAlertDS = new RecordStore(_context);
 			mobileAlertDS.open();
-			mobileAlertDS.saveCqEntries(virusList, scanLog.flag);
+			mobileAlertDS.saveCqEntries(virusList, scanLog.id);
 			mobileAlertDS.close();
 		}
 
@@ -406,7 +406,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 	public void reportVirusApps(List virusList) {
 		virusDS = PageCacheStore.getInstance(_context);
 		virusDS.open();
-		virusDS.insertEntries(virusList, scanLog.flag);
+		virusDS.insertEntries(virusList, scanLog.id);
 		virusDS.close();
 		ConfigStore.getInstance().filters = virusList;
 	}
@@ -418,8 +418,8 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 	public void setStopFlag() {
 
 		if( scanLog != null ) {
-			scanLog.mode = 2;
-			scanLog.width = scannedCount;
+			scanLog.logType = 2;
+			scanLog.scannedCount = scannedCount;
 		}
 
 		if (scanPrepareTask != null) {

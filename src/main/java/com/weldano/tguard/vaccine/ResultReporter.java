@@ -41,24 +41,24 @@ public class ResultReporter
         virusDS = PageCacheStore.getInstance(context);
         virusDS.open();
 
-        List entryList = virusDS.loadEntriesByFlag(this.scanLog.flag);
-        List pageList = virusDS.loadPages(this.scanLog.flag);
+        List entryList = virusDS.loadEntriesByFlag(this.scanLog.id);
+        List pageList = virusDS.loadPages(this.scanLog.id);
         JSONArray appListInfo = virusDS.toJsonEntries(entryList);
         JSONArray pageListInfo = virusDS.toJsonPages(pageList);
 
-        List p_virusFiles = virusDS.loadPagesByFlag(this.scanLog.flag);
+        List p_virusFiles = virusDS.loadPagesByFlag(this.scanLog.id);
         JSONArray p_virusFilesInfo = virusDS.toJsonPages(p_virusFiles);
 
-        List e_virusFiles = virusDS.loadEntriesLocked(this.scanLog.flag);
+        List e_virusFiles = virusDS.loadEntriesLocked(this.scanLog.id);
         JSONArray e_virusFilesInfo = virusDS.toJsonEntries(e_virusFiles);
         virusDS.close();
 
         mobileAlertDS = new RecordStore(context);
         mobileAlertDS.open();
 
-        List eventList = mobileAlertDS.queryEvents(this.scanLog.flag, false);
-        List edgeList = mobileAlertDS.queryEdges(this.scanLog.flag, false);
-        List cqEntryList = mobileAlertDS.queryCqEntries(this.scanLog.flag, false);
+        List eventList = mobileAlertDS.queryEvents(this.scanLog.id, false);
+        List edgeList = mobileAlertDS.queryEdges(this.scanLog.id, false);
+        List cqEntryList = mobileAlertDS.queryCqEntries(this.scanLog.id, false);
         JSONArray eventListInfo = mobileAlertDS.eventsToJson(eventList);
         JSONArray edgeListInfo = mobileAlertDS.edgesToJson(edgeList);
         JSONArray cqEntryListInfo = mobileAlertDS.cqEntriesToJson(cqEntryList);
@@ -68,7 +68,7 @@ public class ResultReporter
         netAlertDS = new ScanDatabase(context);
         netAlertDS.open();
 
-        JSONArray scanLogInfo = netAlertDS.queryScanLogs(this.scanLog.flag, false);
+        JSONArray scanLogInfo = netAlertDS.queryScanLogs(this.scanLog.id, false);
         netAlertDS.close();
 
         // detect_cnt is the sum of all eight array lengths. For example, 2 apps, 1 file and 1 root
@@ -86,7 +86,7 @@ public class ResultReporter
         pCnt += e_virusFilesInfo.length();
         JSONObject json = new JSONObject();
         try {
-            json.put("scan_dt", this.scanLog.titleKey);
+            json.put("scan_dt", this.scanLog.scanDate);
             json.put("detect_cnt", pCnt);
             json.put("virus_apps", appListInfo);
             json.put("virus_files", pageListInfo);

@@ -61,8 +61,8 @@ public class ScanCheckService extends IntentService
       scanLogDS.open();
       DialogState2 scanRes = scanLogDS.findFirstRecord(false);
       if (scanRes != null) {
-        lastScan = scanRes.titleKey;
-        flag = scanRes.mode;
+        lastScan = scanRes.scanDate;
+        flag = scanRes.logType;
       }
       scanLogDS.close();
       SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");

@@ -349,7 +349,7 @@ public class ScanService extends IntentService {
                 // A failed progress write is ignored, so the notices below still go out.
                 try {
 
-                    String scanIdx = scanLog.flag+"";
+                    String scanIdx = scanLog.id+"";
 
                     storage.putString("last_scan", lastStamp);
                     storage.putString("scan_id", scanIdx);
@@ -358,11 +358,11 @@ public class ScanService extends IntentService {
                     ProgressStore st = new ProgressStore(context);
                     st.open();
 
-                    scanLog.mode = 4;
+                    scanLog.logType = 4;
 
                     st.updateRecord(scanLog);
-                    st.updateRank(scanLog.flag, nTaskIndex);
-                    st.updateCountClamped(scanLog.flag, nTaskIndex);
+                    st.updateDetectedCount(scanLog.id, nTaskIndex);
+                    st.updateRemainingCount(scanLog.id, nTaskIndex);
 
                     st.close();
 
@@ -377,13 +377,13 @@ public class ScanService extends IntentService {
                     // A detection ends the clean streak; the next clean run starts it again at its
                     // own time.
                     storage.putString(const_.S1(226), null);
-                    String extInfo = "?view=result"+"&scanid="+scanLog.flag;
+                    String extInfo = "?view=result"+"&scanid="+scanLog.id;
 
                     msg = "주기 검사 결과, "+virusCountFormat+"개의 악성코드가 검출되었습니다.";
-                    NotificationHelper.getInstance().showNotificationWithTimeout(context, "T가드", msg, scanLog.flag+"", false);
+                    NotificationHelper.getInstance().showNotificationWithTimeout(context, "T가드", msg, scanLog.id+"", false);
 
                     Intent i = new Intent(context, NotiVirusFileActivity.class);
-                    i.putExtra("dl-msg-scanid", scanLog.flag);
+                    i.putExtra("dl-msg-scanid", scanLog.id);
                     i.putExtra("dl-msg-type", "1001");
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);

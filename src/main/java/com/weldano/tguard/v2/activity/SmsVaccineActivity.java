@@ -157,16 +157,16 @@ public class SmsVaccineActivity extends Activity {
         ArrayList arrayList;
         try {
             this.scanLog = new DialogState2();
-            this.scanLog.mode = 10;
-            this.scanLog.buttonText = DeviceStatusManager.getInstance().getPhoneNumber(this._context);
-            this.scanLog.width = 1;
-            this.scanLog.height = resultCode;
+            this.scanLog.logType = 10;
+            this.scanLog.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(this._context);
+            this.scanLog.scannedCount = 1;
+            this.scanLog.detectedCount = resultCode;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decryptBytesTheta(new byte[0], 213703867, -469057211, -1237700086, -593444684));
-            this.scanLog.titleKey = simpleDateFormat.format(new Date());
+            this.scanLog.scanDate = simpleDateFormat.format(new Date());
             this.scanLog.messageKey = simpleDateFormat.format(new Date());
             this.scanLogDS = new ProgressStore(this._context);
             this.scanLogDS.open();
-            this.scanLog.flag = this.scanLogDS.insertRecord(this.scanLog);
+            this.scanLog.id = this.scanLogDS.insertRecord(this.scanLog);
             this.scanLogDS.close();
             TextItem textItem = null;
             if (resultCode > 0) {
@@ -187,7 +187,7 @@ public class SmsVaccineActivity extends Activity {
             arrayList.add(textItem);
             this.virusDS = PageCacheStore.getInstance(this._context);
             this.virusDS.open();
-            this.virusDS.insertPagesWithInfo(arrayList, this.scanLog.flag, StringDecoder.decryptBytesDelta(new byte[0], -1395138142, -1972184572, -1173909181), this.m_strText[1], messageType);
+            this.virusDS.insertPagesWithInfo(arrayList, this.scanLog.id, StringDecoder.decryptBytesDelta(new byte[0], -1395138142, -1972184572, -1173909181), this.m_strText[1], messageType);
             this.virusDS.close();
         } catch (Exception e) {
             e.printStackTrace();
