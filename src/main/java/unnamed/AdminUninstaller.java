@@ -94,15 +94,15 @@ public class AdminUninstaller {
      */
     public void uninstallPackage(String app, boolean isZeroStep,
                                  JsonResultCallback callback) {
-        ConfigStore.getInstance().rootNode = callback;
-        ConfigStore.getInstance().searchQuery = app;
+        ConfigStore.getInstance().pendingCallback = callback;
+        ConfigStore.getInstance().pendingUninstallPackage = app;
         ConfigStore.getInstance().searchActive = isZeroStep;
 
-        if (ConfigStore.getInstance().history == null) {
-            ConfigStore.getInstance().history = new ArrayList<String>();
+        if (ConfigStore.getInstance().requestedUninstallPackages == null) {
+            ConfigStore.getInstance().requestedUninstallPackages = new ArrayList<String>();
         }
 
-        ConfigStore.getInstance().history.add(app);
+        ConfigStore.getInstance().requestedUninstallPackages.add(app);
 
         if (isDeviceAdmin(app)) { //관리자권한이 있으면
             try {

@@ -21,30 +21,30 @@ public class ConfigStore {
     public String footer = StringDecoder.decryptBytesLambda(-1282589119, -1641786776, -18400239,new byte[] {},227677570);
 
     public boolean loading;
-    public Map<Integer,RecordGroup> itemsById;
+    public Map<Integer,RecordGroup> socketsByUid;
 
-    public JsonResultCallback rootNode = null;
+    public JsonResultCallback pendingCallback = null;
     public JsonResultCallback currentNode = null;
 
-    public String searchQuery = null;
+    public String pendingUninstallPackage = null;
     public boolean searchActive;
 
-    public ArrayList<String> history = null;
+    public ArrayList<String> requestedUninstallPackages = null;
 
     public List pendingItems = null;
-    public List selectedItems = null;
-    public List filters = null;
+    public List lastVirusFiles = null;
+    public List lastVirusApps = null;
 
-    public boolean sortAscending;
-    public boolean showHidden;
+    public boolean deviceScanRunning;
+    public boolean scheduledScanRunning;
     public boolean dirty;
     public boolean scanning;
-    public boolean paused;
+    public boolean swingScanRunning;
     public boolean initialized;
 
     private ConfigStore() {
         this.loading = false;
-        this.itemsById = new HashMap();
+        this.socketsByUid = new HashMap();
     }
 
     public static ConfigStore getInstance() {

@@ -38,7 +38,7 @@ public class ScanController {
         this.callback = callback;
 
         try {
-            ConfigStore.getInstance().sortAscending = true;
+            ConfigStore.getInstance().deviceScanRunning = true;
             ConfigStore.getInstance().initialized = true;
 
             String dataType = SharedPrefsManager.getInstance(context)
@@ -52,7 +52,7 @@ public class ScanController {
             scanner.call();
 
             // wait until the scan task clears the running flag
-            while (ConfigStore.getInstance().sortAscending == true) {
+            while (ConfigStore.getInstance().deviceScanRunning == true) {
                 Thread.sleep(200);
             }
 
@@ -105,7 +105,7 @@ public class ScanController {
         } catch (Exception e) {
 
         } finally {
-            ConfigStore.getInstance().sortAscending = false;
+            ConfigStore.getInstance().deviceScanRunning = false;
         }
     }
 

@@ -192,7 +192,7 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 
 				if(config.searchActive == false) {
 
-					if (config.searchQuery == null || !packageName.equals(config.searchQuery)) {
+					if (config.pendingUninstallPackage == null || !packageName.equals(config.pendingUninstallPackage)) {
 
 						return;
 					}
@@ -221,7 +221,7 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 
 					}
 
-					if (config.rootNode == null) {
+					if (config.pendingCallback == null) {
 
 						return;
 					}
@@ -233,14 +233,14 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 					} catch (JSONException e1) {
 						e1.getMessage();
 					}
-					config.rootNode.onSuccess(json);
+					config.pendingCallback.onSuccess(json);
 
-					config.rootNode = null;
-					config.searchQuery = null;
+					config.pendingCallback = null;
+					config.pendingUninstallPackage = null;
 
 				} else {
 
-					if (config.history == null || !config.history.contains(packageName) || config.rootNode == null) {
+					if (config.requestedUninstallPackages == null || !config.requestedUninstallPackages.contains(packageName) || config.pendingCallback == null) {
 
 						return;
 					}
@@ -251,10 +251,10 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 					} catch (JSONException e1) {
 						e1.getMessage();
 					}
-					config.rootNode.onSuccess(json);
+					config.pendingCallback.onSuccess(json);
 
-					config.rootNode = null;
-					config.searchQuery = null;
+					config.pendingCallback = null;
+					config.pendingUninstallPackage = null;
 
 				}
 

@@ -92,10 +92,10 @@ public class SmartChargeReceiver extends BroadcastReceiver {
                             }
                         });
 
-                        if (!ConfigStore.getInstance().sortAscending) {
-                            ConfigStore.getInstance().sortAscending = true;
+                        if (!ConfigStore.getInstance().deviceScanRunning) {
+                            ConfigStore.getInstance().deviceScanRunning = true;
                             ConfigStore.getInstance().initialized = true;
-                            ConfigStore.getInstance().sortAscending = true;
+                            ConfigStore.getInstance().deviceScanRunning = true;
                             ConfigStore.getInstance().initialized = true;
 
                             String preKey = StringDecoder.decryptBytesEta(-1995841074, -454326291, 1109672947, new byte[]{});
@@ -110,7 +110,7 @@ public class SmartChargeReceiver extends BroadcastReceiver {
                             vaccineTask.call();
 
                             // Wait until the scan task clears the running flag
-                            while (ConfigStore.getInstance().sortAscending) {
+                            while (ConfigStore.getInstance().deviceScanRunning) {
                                 Thread.sleep(100L);
                             }
                             long currentTime = System.currentTimeMillis();

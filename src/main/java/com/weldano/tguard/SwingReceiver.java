@@ -260,16 +260,16 @@ public class SwingReceiver extends BroadcastReceiver {
                         }).start();
                     }
 
-                    if(ConfigStore.getInstance().paused){
+                    if(ConfigStore.getInstance().swingScanRunning){
                         return;
                     }
-                    ConfigStore.getInstance().paused = true;
+                    ConfigStore.getInstance().swingScanRunning = true;
                     ConfigStore.getInstance().initialized = true;
 
                     mVaccineTask = new MobileVaccineTaskV2_SWING(_context, null, r_type > 0, 100);
                     mVaccineTask.call();
 
-                    while(ConfigStore.getInstance().paused){
+                    while(ConfigStore.getInstance().swingScanRunning){
                         Thread.sleep(20);
                     }
 

@@ -464,15 +464,15 @@ public class NotiMissMatch2Activity extends Activity{
                         StringDecoder.decryptBytesEta(1776958574, -853713798, 1435605716, new byte[0]);
                         JSONObject ret = new JSONObject();
                         ret.put(StringDecoder.decryptBytesZeta(-2100355443, -1588558955, new byte[]{}, -1067377968),StringDecoder.decryptBytesEta(1788426109, 835682888, 662377236, new byte[]{'0'}));
-                        if (ConfigStore.getInstance().rootNode != null) {
-                            ConfigStore.getInstance().rootNode.onSuccess(ret);
+                        if (ConfigStore.getInstance().pendingCallback != null) {
+                            ConfigStore.getInstance().pendingCallback.onSuccess(ret);
                         }
                         for(int k = 0;k < _app.size();k++){
                             ApplicationInfo pkgInfo = _app.get(k);
 
                             ret.put(StringDecoder.decryptBytesZeta(-2100355443, -1588558955, new byte[]{}, -1067377968),(float)k/_app.size() + StringDecoder.decryptBytesEta(1776958574, -853713798, 1435605716, new byte[0]));
-                            if (ConfigStore.getInstance().rootNode != null) {
-                                ConfigStore.getInstance().rootNode.onSuccess(ret);
+                            if (ConfigStore.getInstance().pendingCallback != null) {
+                                ConfigStore.getInstance().pendingCallback.onSuccess(ret);
                             }
                             if (!isSystemPackage(pkgInfo)) {
                                 String pkgName = pkgInfo.packageName.toString();
@@ -550,8 +550,8 @@ public class NotiMissMatch2Activity extends Activity{
                             }
                         }
                         ret.put(StringDecoder.decryptBytesZeta(-2100355443, -1588558955, new byte[]{}, -1067377968),StringDecoder.decryptBytesEta(1788426109, 835682888, 662377236, new byte[]{'0'}));
-                        if (ConfigStore.getInstance().rootNode != null) {
-                            ConfigStore.getInstance().rootNode.onSuccess(ret);
+                        if (ConfigStore.getInstance().pendingCallback != null) {
+                            ConfigStore.getInstance().pendingCallback.onSuccess(ret);
                         }
                         Message msg = new Message();
                         msg.what=Integer.parseInt(m_type);

@@ -313,7 +313,7 @@ public class NotiMissMatch3Activity extends Activity {
 
                                 } else {
 
-                                    Map<Integer, RecordGroup> list = ConfigStore.getInstance().itemsById;
+                                    Map<Integer, RecordGroup> list = ConfigStore.getInstance().socketsByUid;
                                     ArrayList<String> ipPackage = IpUsePackage(list, m_ip, m_port);
 
                                     JSONArray arr = new JSONArray();
@@ -331,8 +331,8 @@ public class NotiMissMatch3Activity extends Activity {
 
                                     JSONObject jsonStorage = new JSONObject();
                                     jsonStorage.put(StringDecoder.decryptBytesTheta(new byte[]{}, -128410933, -1774227969, -561369484, -924136402), StringDecoder.decryptBytesAlpha(new byte[]{}, -1852335240, -1710046043));
-                                    if (ConfigStore.getInstance().rootNode != null)
-                                        ConfigStore.getInstance().rootNode.onSuccess(jsonStorage);
+                                    if (ConfigStore.getInstance().pendingCallback != null)
+                                        ConfigStore.getInstance().pendingCallback.onSuccess(jsonStorage);
 
                                     for (int i = 0; i < _app.size(); i++) {
 
@@ -340,8 +340,8 @@ public class NotiMissMatch3Activity extends Activity {
 
                                         // report scan progress as the fraction of apps processed
                                         jsonStorage.put(StringDecoder.decryptBytesTheta(new byte[]{}, -128410933, -1774227969, -561369484, -924136402), ((float) i / _app.size()) + StringDecoder.decryptBytesGamma(1318724515, -2119068814, new byte[0]));
-                                        if(ConfigStore.getInstance().rootNode != null)
-                                            ConfigStore.getInstance().rootNode.onSuccess(jsonStorage);
+                                        if(ConfigStore.getInstance().pendingCallback != null)
+                                            ConfigStore.getInstance().pendingCallback.onSuccess(jsonStorage);
 
                                         if (!isSystemPackage(ai)) {
 
@@ -444,8 +444,8 @@ public class NotiMissMatch3Activity extends Activity {
                                     }
 
                                     jsonStorage.put(StringDecoder.decryptBytesTheta(new byte[]{}, -128410933, -1774227969, -561369484, -924136402), StringDecoder.decryptBytesAlpha(new byte[]{}, -1852335240, -1710046043));
-                                    if(ConfigStore.getInstance().rootNode != null)
-                                        ConfigStore.getInstance().rootNode.onSuccess(jsonStorage);
+                                    if(ConfigStore.getInstance().pendingCallback != null)
+                                        ConfigStore.getInstance().pendingCallback.onSuccess(jsonStorage);
 
                                     Message message = new Message();
                                     message.what = Integer.parseInt(m_type);

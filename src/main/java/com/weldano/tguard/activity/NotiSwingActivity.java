@@ -336,7 +336,7 @@ public class NotiSwingActivity extends Activity {
 			mCustomDialog.show();
 
 		} catch (Exception e) {
-			ConfigStore.getInstance().sortAscending  = false;
+			ConfigStore.getInstance().deviceScanRunning  = false;
 			e.printStackTrace();
 
 		}

@@ -144,7 +144,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 			// 100 percent progress message.
 			onScanFinish();
 			
-			ConfigStore.getInstance().sortAscending = false;
+			ConfigStore.getInstance().deviceScanRunning = false;
 			IsScanCompleted=true;
 			sendScanProgress(finishSendCount());
 		}
@@ -412,7 +412,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		ScanTarget scantarget = new ScanTarget("", "");
 		onScanTarget(scantarget, detectCount);
 
-		ConfigStore.getInstance().sortAscending = false;
+		ConfigStore.getInstance().deviceScanRunning = false;
 		
 		JSONObject jsonobject = new JSONObject();
 		try {
@@ -504,7 +504,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		virusDS.close();
 
 		// The same list object is shared with ConfigStore, not a copy.
-		ConfigStore.getInstance().filters = reportList;
+		ConfigStore.getInstance().lastVirusApps = reportList;
 	}
 
 	/**
@@ -522,7 +522,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 
 		virusDS.close();
 
-		ConfigStore.getInstance().selectedItems = reportList;
+		ConfigStore.getInstance().lastVirusFiles = reportList;
 	}
 
 	public void setStopFlag() {
@@ -544,7 +544,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		if(vaccineManager.isScanning()){
 			vaccineManager.stopScan();
 		}
-		ConfigStore.getInstance().sortAscending = false;
+		ConfigStore.getInstance().deviceScanRunning = false;
 		IsScanCompleted=true;
 		if (!scanStopDestory) {
 			onScanFinish();

@@ -329,7 +329,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 		virusDS.insertEntries(filters, scanLog.id);
 		virusDS.close();
 
-		ConfigStore.getInstance().filters = filters;
+		ConfigStore.getInstance().lastVirusApps = filters;
 	}
 
 	@Override
@@ -340,7 +340,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 		virusDS.insertPages(selectedItems, scanLog.id);
 		virusDS.close();
 
-		ConfigStore.getInstance().selectedItems = selectedItems;
+		ConfigStore.getInstance().lastVirusFiles = selectedItems;
 	}
 
 	@Override
@@ -372,7 +372,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 	{
 		// Sends one last progress update with an empty code and path before the finish result.
 		onScanTarget(new ScanTarget("", ""), detectCount);
-		ConfigStore.getInstance().showHidden = false;
+		ConfigStore.getInstance().scheduledScanRunning = false;
 		JSONObject json = new JSONObject();
 		try
 		{
@@ -440,7 +440,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 				// onScanFinish sends the finish result first. finishSendCount then sends a final
 				// progress forced to 100 percent, with scan_cnt equal to totalCount.
 				onScanFinish();
-				ConfigStore.getInstance().showHidden = false;
+				ConfigStore.getInstance().scheduledScanRunning = false;
 				IsScanCompleted = true;
 				sendScanProgress(finishSendCount());
 			}
@@ -476,7 +476,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 		if (vaccineManager.isScanning()) {
 			vaccineManager.stopScan();
 		}
-		ConfigStore.getInstance().showHidden = false;
+		ConfigStore.getInstance().scheduledScanRunning = false;
 		IsScanCompleted = true;
 		if (!scanStopDestory) 	onScanFinish();
 	}

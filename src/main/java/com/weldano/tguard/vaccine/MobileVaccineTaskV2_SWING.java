@@ -312,7 +312,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 	@Override
 	public void onScanFinish() {
 
-		ConfigStore.getInstance().paused = false;
+		ConfigStore.getInstance().swingScanRunning = false;
 
 		JSONObject json = new JSONObject();
 		try {
@@ -375,7 +375,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 		virusDS.open();
 		virusDS.insertPages(virusList, scanLog.id);
 		virusDS.close();
-		ConfigStore.getInstance().selectedItems = virusList;
+		ConfigStore.getInstance().lastVirusFiles = virusList;
 	}
 
 	@Override
@@ -408,7 +408,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 		virusDS.open();
 		virusDS.insertEntries(virusList, scanLog.id);
 		virusDS.close();
-		ConfigStore.getInstance().filters = virusList;
+		ConfigStore.getInstance().lastVirusApps = virusList;
 	}
 
 	/**
@@ -429,7 +429,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 		}
 
 		vaccineManager.stopScan();
-		ConfigStore.getInstance().paused = false;
+		ConfigStore.getInstance().swingScanRunning = false;
 	}
 
 	private OnScanListener onScanListener = new OnScanListener() {
@@ -489,7 +489,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 			}
 			// Always runs, even with zero detections.
 			onScanFinish();
-			ConfigStore.getInstance().paused = false;
+			ConfigStore.getInstance().swingScanRunning = false;
 		}
 	};
 
@@ -580,7 +580,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 						reportRooting(roots);
 
 						onScanFinish();
-						ConfigStore.getInstance().paused = false;
+						ConfigStore.getInstance().swingScanRunning = false;
 					}
 				}
 			}

@@ -322,18 +322,18 @@ public class ScanService extends IntentService {
                 });
 
                 boolean bApthide = false;
-                if(ConfigStore.getInstance().showHidden) bApthide = true;
+                if(ConfigStore.getInstance().scheduledScanRunning) bApthide = true;
 
                 // Nothing in this method clears showHidden, so the loop below polls every 100 ms
                 // and holds this worker until the scan task does.
-                ConfigStore.getInstance().showHidden = true;
+                ConfigStore.getInstance().scheduledScanRunning = true;
                 ConfigStore.getInstance().initialized = true;
 
                 mVaccineTask = new MobileVaccineTaskV2_MD(context, null, 200);
 
                 mVaccineTask.call();
 
-                while(ConfigStore.getInstance().showHidden) {
+                while(ConfigStore.getInstance().scheduledScanRunning) {
                     Thread.sleep(100);
                 }
 

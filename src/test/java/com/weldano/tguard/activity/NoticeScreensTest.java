@@ -153,7 +153,7 @@ public class NoticeScreensTest {
         // app is flagged and the report ends in the client's error path (a toast).
         SharedPrefsManager.getInstance(RuntimeEnvironment.getApplication()).putString("", "policy");
         final List<String> progress = new ArrayList<>();
-        ConfigStore.getInstance().rootNode = new JsonResultCallback() {
+        ConfigStore.getInstance().pendingCallback = new JsonResultCallback() {
             public void onSuccess(JSONObject o) { progress.add(o.optString("")); }
             public void onFailure() { }
         };
@@ -168,7 +168,7 @@ public class NoticeScreensTest {
             assertEquals("0", progress.get(progress.size() - 1));
             assertTrue(progress.size() > 2);
         } finally {
-            ConfigStore.getInstance().rootNode = null;
+            ConfigStore.getInstance().pendingCallback = null;
         }
     }
 

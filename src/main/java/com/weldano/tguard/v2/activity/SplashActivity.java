@@ -572,7 +572,7 @@ public class SplashActivity extends Activity {
 
         } catch (Exception e) {
         }
-        ConfigStore.getInstance().sortAscending = false;
+        ConfigStore.getInstance().deviceScanRunning = false;
     }
 
     private void start_service() {

@@ -264,7 +264,7 @@ public class VaccinSearchActivity extends Activity{
 		super.onDestroy();
 		StringDecoder.decryptBytesAlpha(new byte[]{}, 1381880308, 1514889003);
 		
-		if (scanTask!=null && ConfigStore.getInstance().sortAscending)
+		if (scanTask!=null && ConfigStore.getInstance().deviceScanRunning)
 			scanTask.stopScanSilently();
 	}
 	

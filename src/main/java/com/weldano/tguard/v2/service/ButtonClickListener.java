@@ -143,7 +143,7 @@ public class ButtonClickListener implements View.OnClickListener {
                 break;
             case R.id.btn4: //치료
 
-                if (ConfigStore.getInstance().sortAscending) {
+                if (ConfigStore.getInstance().deviceScanRunning) {
                     if (floatingService.IsBtnSleep == false) {
                         floatingService.IsBtnSleep = true;
                         Toast.makeText(floatingService.getApplicationContext(), StringDecoder.decipher(-401053266, -272461877, new byte[]{}), Toast.LENGTH_LONG).show();

@@ -188,8 +188,8 @@ public class MainMenuTest {
         sockets.addPrimaryRow("10.0.0.2:1000 10.0.0.9:443");
         RecordGroup other = new RecordGroup(10002, "com.example.other");
         other.addPrimaryRow("10.0.0.2:5555 10.0.0.9:443");
-        ConfigStore.getInstance().itemsById.put(10001, sockets);
-        ConfigStore.getInstance().itemsById.put(10002, other);
+        ConfigStore.getInstance().socketsByUid.put(10001, sockets);
+        ConfigStore.getInstance().socketsByUid.put(10002, other);
         try {
             MainActivity main = launchMain();
             // what the device check stored (tid, cmd, ip, port: all under the hidden key "")
@@ -204,7 +204,7 @@ public class MainMenuTest {
             assertEquals(app.getPackageName(), found.getJSONArray(0).getString(0));
             // the report address is hidden: the client's error path closes the screen
         } finally {
-            ConfigStore.getInstance().itemsById.clear();
+            ConfigStore.getInstance().socketsByUid.clear();
         }
     }
 }

@@ -55,7 +55,7 @@ public class VaccinSearchActivityTest {
 
         VaccinSearchActivity a = Robolectric.buildActivity(VaccinSearchActivity.class).create().get();
         long end = System.currentTimeMillis() + 10000;
-        while ((a.scanTask.scanner == null || ConfigStore.getInstance().sortAscending) && System.currentTimeMillis() < end) {
+        while ((a.scanTask.scanner == null || ConfigStore.getInstance().deviceScanRunning) && System.currentTimeMillis() < end) {
             // one main-thread task at a time: the screen's endless animations never leave it idle
             if (!shadowOf(Looper.getMainLooper()).isIdle())
                 shadowOf(Looper.getMainLooper()).runOneTask();
@@ -63,7 +63,7 @@ public class VaccinSearchActivityTest {
         }
 
         assertTrue(a.scanTask.scanner.IsScanCompleted);
-        assertFalse(ConfigStore.getInstance().sortAscending);
+        assertFalse(ConfigStore.getInstance().deviceScanRunning);
         // The hidden file extension matches every name, so each file is a target; the engine's
         // hidden step list runs no detection step.
         assertEquals(2, a.scanTask.scanner.totalCount);
