@@ -225,14 +225,14 @@ public class NotiMissMatch3Activity extends Activity {
         }
     });
 
-    private ArrayList<String> IpUsePackage(Map<Integer, RecordGroup> itemsById, String ip, String port) {
+    private ArrayList<String> IpUsePackage(Map<Integer, RecordGroup> socketsByUid, String ip, String port) {
         ArrayList<String> ipPackagelist = new ArrayList<String>();
-        if(itemsById.size()>0) {
-            Set<Integer> status = itemsById.keySet();
+        if(socketsByUid.size()>0) {
+            Set<Integer> status = socketsByUid.keySet();
             Iterator iterator = status.iterator();
             while (iterator.hasNext()) {
                 int key = (int) iterator.next();
-                RecordGroup record = itemsById.get(key);
+                RecordGroup record = socketsByUid.get(key);
                 if(record != null){
                     if(!record.getLabel().equals(StringDecoder.decryptBytesEta(1407186583, new byte[]{}, 770035949, -723688335, 1265368914))) {
                         if (record.toString().contains(ip) || record.toString().contains(port)) {

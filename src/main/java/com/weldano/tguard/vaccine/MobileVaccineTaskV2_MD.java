@@ -322,25 +322,25 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 	}
 	
 	@Override
-	public void reportVirusApps(List filters)
+	public void reportVirusApps(List reportList)
 	{
 		virusDS = PageCacheStore.getInstance(_context);
 		virusDS.open();
-		virusDS.insertEntries(filters, scanLog.id);
+		virusDS.insertEntries(reportList, scanLog.id);
 		virusDS.close();
 
-		ConfigStore.getInstance().lastVirusApps = filters;
+		ConfigStore.getInstance().lastVirusApps = reportList;
 	}
 
 	@Override
-	public void reportVirusFiles(List selectedItems)
+	public void reportVirusFiles(List reportList)
 	{
 		virusDS = PageCacheStore.getInstance(_context);
 		virusDS.open();
-		virusDS.insertPages(selectedItems, scanLog.id);
+		virusDS.insertPages(reportList, scanLog.id);
 		virusDS.close();
 
-		ConfigStore.getInstance().lastVirusFiles = selectedItems;
+		ConfigStore.getInstance().lastVirusFiles = reportList;
 	}
 
 	@Override

@@ -370,7 +370,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 	@Override
 	public void reportVirusFiles(List virusList) {
 		// Stores the list under the current scan log's flag and also publishes it as
-		// ConfigStore.selectedItems.
+		// ConfigStore.lastVirusFiles.
 		virusDS = PageCacheStore.getInstance(_context);
 		virusDS.open();
 		virusDS.insertPages(virusList, scanLog.id);
@@ -413,7 +413,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 
 	/**
 	 * Marks the log as stopped and cancels the prepare task only while it is running. Then it
-	 * halts the engine and clears the paused flag.
+	 * halts the engine and clears swingScanRunning.
 	 */
 	public void setStopFlag() {
 

@@ -324,7 +324,7 @@ public class ScanService extends IntentService {
                 boolean bApthide = false;
                 if(ConfigStore.getInstance().scheduledScanRunning) bApthide = true;
 
-                // Nothing in this method clears showHidden, so the loop below polls every 100 ms
+                // Nothing in this method clears scheduledScanRunning, so the loop below polls every 100 ms
                 // and holds this worker until the scan task does.
                 ConfigStore.getInstance().scheduledScanRunning = true;
                 ConfigStore.getInstance().initialized = true;
