@@ -72,7 +72,7 @@ public class PageCacheStore {
     public void insertPages(List<TextItem> pages, int scanId) {
         try {
             for (TextItem t : pages)
-                insert(scanId, FILE, t.titleText, t.subtitleText, t.footerText, null, null, null, null);
+                insert(scanId, FILE, t.category, t.name, t.path, null, null, null, null);
         } catch (Exception e) {}
     }
 
@@ -80,7 +80,7 @@ public class PageCacheStore {
     public void insertPagesWithInfo(List<TextItem> pages, int scanId, String info, String url, int result) {
         try {
             for (TextItem t : pages)
-                insert(scanId, FILE, t.titleText, t.subtitleText, t.footerText, url, info, null, String.valueOf(result));
+                insert(scanId, FILE, t.category, t.name, t.path, url, info, null, String.valueOf(result));
         } catch (Exception e) {}
     }
 
@@ -96,8 +96,8 @@ public class PageCacheStore {
                 AppLogEntry e = new AppLogEntry(c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5));
                 e.iconPath = c.getString(6);
                 e.malwareFamily = c.getString(7);
-                e.selectedIndex = c.getInt(8);
-                e.pageIndex = c.getInt(0);
+                e.state = c.getInt(8);
+                e.rowId = c.getInt(0);
                 list.add(e);
             }
         } catch (Exception e) {}
@@ -109,8 +109,8 @@ public class PageCacheStore {
         try (Cursor c = query(scanId, FILE, handled)) {
             while (c.moveToNext()) {
                 TextItem t = new TextItem(c.getString(1), c.getString(2), c.getString(3));
-                t.selectedIndex = c.getInt(8);
-                t.pageIndex = c.getInt(0);
+                t.state = c.getInt(8);
+                t.rowId = c.getInt(0);
                 list.add(t);
             }
         } catch (Exception e) {}
@@ -144,7 +144,7 @@ public class PageCacheStore {
         JSONArray array = new JSONArray();
         try {
             for (AppLogEntry e : entries) {
-                JSONObject o = row(e.pageIndex, e.code, e.malwareName, e.filePath, e.selectedIndex);
+                JSONObject o = row(e.rowId, e.code, e.malwareName, e.filePath, e.state);
                 o.put("package", e.packageName);
                 o.put("label", e.appName);
                 o.put("icon", e.iconPath);
@@ -158,7 +158,7 @@ public class PageCacheStore {
         JSONArray array = new JSONArray();
         try {
             for (TextItem t : pages)
-                array.put(row(t.pageIndex, t.titleText, t.subtitleText, t.footerText, t.selectedIndex));
+                array.put(row(t.rowId, t.category, t.name, t.path, t.state));
         } catch (JSONException e) {}
         return array;
     }

@@ -1,22 +1,22 @@
 package unnamed;
 
 public class TextItem extends ViewConfigStrings {
-    public TextItem(String subtitleText, String footerText) {
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
+    public TextItem(String name, String path) {
+        this.name = name;
+        this.path = path;
     }
 
-    public TextItem(String titleText, String subText, String footerText) {
-        this(subText, footerText);
-        this.titleText = titleText;
+    public TextItem(String category, String name, String path) {
+        this(name, path);
+        this.category = category;
     }
 
-    public TextItem(String titleText, String subtitleText, String footerText, String labelText, String hintText, String texting, String detailText) {
-        this(subtitleText, footerText);
-        this.titleText = titleText;
+    public TextItem(String category, String name, String path, String labelText, String hintText, String actionText, String detailText) {
+        this(name, path);
+        this.category = category;
         this.labelText = labelText;
         this.hintText = hintText;
-        this.actionText = texting;
+        this.actionText = actionText;
         this.detailText = detailText;
     }
 

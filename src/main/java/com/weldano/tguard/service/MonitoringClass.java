@@ -377,7 +377,7 @@ public class MonitoringClass implements Callable<Boolean> {
     public void reportVirusFiles(List vulnerableData) {
         if (vulnerableData.size() > 0) {
             // Taken from the first entry only. An empty list keeps the previous value.
-            mType = ((TextItem) vulnerableData.get(0)).titleText;
+            mType = ((TextItem) vulnerableData.get(0)).category;
         }
         PageCacheStore db = PageCacheStore.getInstance(_context);
         db.open();

@@ -421,7 +421,7 @@ public class MonitoringService extends Service{
 		if(itemList.size() > 0) {
 			
 			// With an empty list, mType keeps its previous value.
-			mType = itemList.get(0).titleText;
+			mType = itemList.get(0).category;
 		}
 		PageCacheStore provider = PageCacheStore.getInstance(context);
 		provider.open();
