@@ -245,8 +245,8 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		return jsonobject;
 	}
 
-	private SequencedCode getRootings(String rootCnt, String path) {
-		return new SequencedCode(rootCnt, path);
+	private SequencedCode getRootings(String code, String path) {
+		return new SequencedCode(code, path);
 	}
 
 	private JSONObject getSearchInfo(int searchCnt) {

@@ -305,8 +305,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 
 	private SequencedCode getRootings(String code, String path)
 	{
-		SequencedCode rooting = new SequencedCode(code, path);
-		return rooting;
+		return new SequencedCode(code, path);
 	}
 
 	@Override

@@ -588,8 +588,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 		}
 	}
 
-	private SequencedCode getRootings(String success, String banned) {
-		SequencedCode rootRes = new SequencedCode(success, banned);
-		return rootRes;
+	private SequencedCode getRootings(String code, String path) {
+		return new SequencedCode(code, path);
 	}
 }
