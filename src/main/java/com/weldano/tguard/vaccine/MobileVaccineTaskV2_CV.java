@@ -272,9 +272,9 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		return jsonobject;
 	}
 	
-	private void processVirusApp(String type, String malwareName, String appName,
-			String time) {
-		AppLogEntry appLogItem = new AppLogEntry(type, malwareName, appName, time);
+	private void processVirusApp(String type, String malwareName, String filePath,
+			String packageName) {
+		AppLogEntry appLogItem = new AppLogEntry(type, malwareName, filePath, packageName);
 
 		appLogItem.iconPath = sysUtil.saveAppIconToFile(_context, pm, appLogItem.packageName);
 
@@ -282,14 +282,14 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		try {
 			appLabel = _context.getPackageManager().getApplicationLabel(
 					_context.getPackageManager().getApplicationInfo(
-							time,
+							packageName,
 							PackageManager.GET_UNINSTALLED_PACKAGES)).toString();
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 		if (appLabel != null) {
 			appLogItem.appName = appLabel;
 		} else {
-			appLogItem.appName = time;
+			appLogItem.appName = packageName;
 		}
 
 		String separator = const_.S1(151);
@@ -300,9 +300,9 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		virusApps.add(appLogItem);
 	}
 
-	private void processVirusApp(String type, String malwareName, String appName,
-			String time, String scanFlag, String retryFlag, String maxRetryFlag, String flag) {
-		AppLogEntry appLogItem = new AppLogEntry(type, malwareName, appName, time);
+	private void processVirusApp(String type, String malwareName, String filePath,
+			String packageName, String scanFlag, String retryFlag, String maxRetryFlag, String flag) {
+		AppLogEntry appLogItem = new AppLogEntry(type, malwareName, filePath, packageName);
 		// A failed icon save leaves an empty icon path rather than dropping the entry.
 		try  {  
 			appLogItem.iconPath = sysUtil.saveAppIconToFile(_context,pm, appLogItem.packageName);	
@@ -314,14 +314,14 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		try {
 			appLabel = _context.getPackageManager().getApplicationLabel(
 					_context.getPackageManager().getApplicationInfo(
-							time,
+							packageName,
 							PackageManager.GET_UNINSTALLED_PACKAGES)).toString();
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 		if (appLabel != null) {
 			appLogItem.appName = appLabel;
 		} else {
-			appLogItem.appName = time;
+			appLogItem.appName = packageName;
 		}
 
 		String separator = const_.S1(152);
@@ -344,15 +344,15 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		}
 	}
 
-	private void processVirusFile(String type, String malwareName, String appName,
-			String time, String scanFlag, String retryFlag, String maxRetryFlag) {
-		TextItem tiggie = new TextItem(type, malwareName, appName);
+	private void processVirusFile(String type, String malwareName, String filePath,
+			String status, String scanFlag, String retryFlag, String maxRetryFlag) {
+		TextItem fileItem = new TextItem(type, malwareName, filePath);
 
-		tiggie.labelText = const_.S1(158);
-		tiggie.actionText = tiggie.hintText = const_.S1(159);
-		tiggie.detailText = const_.S1(160);
+		fileItem.labelText = const_.S1(158);
+		fileItem.actionText = fileItem.hintText = const_.S1(159);
+		fileItem.detailText = const_.S1(160);
 
-		virusFiles.add(tiggie);
+		virusFiles.add(fileItem);
 	}
 
 	private void sendScanProgress(JSONObject jsonobject) {
