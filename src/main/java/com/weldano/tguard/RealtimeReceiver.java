@@ -292,13 +292,13 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 				for(int i = 0; i < list.size(); i++) {
 					try {
 						String packages = list.get(i).getPackageName();
-						String dml = StringDecoder.decryptBytesKappa(-738974574, 510968632, new byte[]{}, -2065908898, 1292372659);
+						String category = StringDecoder.decryptBytesKappa(-738974574, 510968632, new byte[]{}, -2065908898, 1292372659);
 						String label = list.get(i).getMalwareName();
 						String pathURI = list.get(i).getPath();
 
 						if(pathURI.contains(StringDecoder.decryptBytesSigma(-306286, new byte[]{}, -394654984))) {
 
-                            addMalwareRecord(dml, label, pathURI, packages, StringDecoder.decryptBytesDelta(new byte[]{}, 68280715, -1011954699, 1108739847), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123));
+                            addMalwareRecord(category, label, pathURI, packages, StringDecoder.decryptBytesDelta(new byte[]{}, 68280715, -1011954699, 1108739847), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123));
 
 						}
 					} catch (Exception e) {
@@ -319,25 +319,25 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 
 	};
 
-	private void addMalwareRecord(String dml, String label, String pathURI, String packages, String labelName, String replaceValue, String removeValue, String messageValue) {
-        AppLogEntry currentDatabaseDriverRecord = new AppLogEntry(dml, label, pathURI, packages);
+	private void addMalwareRecord(String category, String label, String pathURI, String packages, String labelName, String replaceValue, String removeValue, String messageValue) {
+        AppLogEntry appEntry = new AppLogEntry(category, label, pathURI, packages);
 
-		currentDatabaseDriverRecord.iconPath = vaccineHelper.saveAppIconToFile(context, packageManager, currentDatabaseDriverRecord.packageName);
+		appEntry.iconPath = vaccineHelper.saveAppIconToFile(context, packageManager, appEntry.packageName);
 
 		String name = packageManager.getApplicationLabel(appInfo).toString();
 		if(name != null) {
-            currentDatabaseDriverRecord.appName = name;
+            appEntry.appName = name;
 		} else {
-            currentDatabaseDriverRecord.appName = packages;
+            appEntry.appName = packages;
 		}
 
-        currentDatabaseDriverRecord.labelText = StringDecoder.decryptBytesAlpha(new byte[]{}, -228073135, -1530010113);
-        currentDatabaseDriverRecord.hintText = StringDecoder.decryptBytesSigma(-1470164227, new byte[]{}, 1532425692);
-        currentDatabaseDriverRecord.actionText = StringDecoder.decryptBytesSigma(-1470164227, new byte[]{}, 1532425692);
-        currentDatabaseDriverRecord.detailText = StringDecoder.decryptBytesSigma(1610014401, new byte[]{}, 1903405214);
+        appEntry.labelText = StringDecoder.decryptBytesAlpha(new byte[]{}, -228073135, -1530010113);
+        appEntry.hintText = StringDecoder.decryptBytesSigma(-1470164227, new byte[]{}, 1532425692);
+        appEntry.actionText = StringDecoder.decryptBytesSigma(-1470164227, new byte[]{}, 1532425692);
+        appEntry.detailText = StringDecoder.decryptBytesSigma(1610014401, new byte[]{}, 1903405214);
 
 
-        malwareList.add(currentDatabaseDriverRecord);
+        malwareList.add(appEntry);
 
         if(replaceValue.equals(StringDecoder.decryptBytesKappa(575584072, 182708592, new byte[]{}, -531622198, 1471223071))) {
 			scanStats.retryCount++;
@@ -349,14 +349,14 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 
 	}
 
-	private void addResultRecord(String dml, String label, String pathURI, String labelName, String replaceValue, String removeValue, String messageValue) {
-        TextItem currentIpAddressRecord = new TextItem(dml, label, pathURI);
-        currentIpAddressRecord.labelText = labelName;
-        currentIpAddressRecord.hintText = replaceValue;
-        currentIpAddressRecord.actionText = removeValue;
-        currentIpAddressRecord.detailText = messageValue;
+	private void addResultRecord(String category, String label, String pathURI, String labelName, String replaceValue, String removeValue, String messageValue) {
+        TextItem fileItem = new TextItem(category, label, pathURI);
+        fileItem.labelText = labelName;
+        fileItem.hintText = replaceValue;
+        fileItem.actionText = removeValue;
+        fileItem.detailText = messageValue;
 
-        resultList.add(currentIpAddressRecord);
+        resultList.add(fileItem);
 
         if(replaceValue.equals(StringDecoder.decryptBytesKappa(575584072, 182708592, new byte[]{}, -531622198, 1471223071))) {
 			scanStats.retryCount++;
