@@ -189,13 +189,13 @@ public class ProgressStore {
         return hashMap;
     }
 
-    public void updateScannedCount(int i, int i2) {
+    public void updateScannedCount(int id, int count) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), Integer.valueOf(i2));
+        contentValues.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), Integer.valueOf(count));
         this.database.update(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), //table
                 contentValues, //values
                 StringDecoder.decode(660113660, 987407767, 2116563634, new byte[]{}), //where
-                new String[]{String.valueOf(i)}
+                new String[]{String.valueOf(id)}
         );
     }
 
@@ -214,50 +214,50 @@ public class ProgressStore {
         );
     }
 
-    public void updateStatus(int i, int i2) {
+    public void updateStatus(int id, int status) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put(StringDecoder.decode(-425152227, -1350282469, new byte[]{}, -1638938249), Integer.valueOf(i2));
+        contentValues.put(StringDecoder.decode(-425152227, -1350282469, new byte[]{}, -1638938249), Integer.valueOf(status));
         this.database.update(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}),
-                contentValues, StringDecoder.decode(660113660, 987407767, 2116563634, new byte[]{}), new String[]{String.valueOf(i)});
+                contentValues, StringDecoder.decode(660113660, 987407767, 2116563634, new byte[]{}), new String[]{String.valueOf(id)});
     }
 
-    public void updateDetectedCount(int i, int i2) {
+    public void updateDetectedCount(int id, int count) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), Integer.valueOf(i2));
+        contentValues.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), Integer.valueOf(count));
         this.database.update(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), //table
                 contentValues,
                 StringDecoder.decode(660113660, 987407767, 2116563634, new byte[]{}),
-                new String[]{String.valueOf(i)});
+                new String[]{String.valueOf(id)});
     }
 
-    public void updateRemainingCount(int i, int count) {
-        int i2 = count < 0 ? 0 : count;
+    public void updateRemainingCount(int id, int count) {
+        int clamped = count < 0 ? 0 : count;
         ContentValues contentValues = new ContentValues();
-        contentValues.put(StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418), Integer.valueOf(i2));
+        contentValues.put(StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418), Integer.valueOf(clamped));
         this.database.update(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), //table
                 contentValues,
                 StringDecoder.decode(660113660, 987407767, 2116563634, new byte[]{}),
-                new String[]{String.valueOf(i)});
+                new String[]{String.valueOf(id)});
     }
 
-    public void decrementRemainingCount(int i, int i2) {
+    public void decrementRemainingCount(int id, int count) {
         try {
             Cursor query = this.database.query(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), //table
                     new String[]{},
                     StringDecoder.decode(660113660, 987407767, 2116563634, new byte[]{}), //where
-                    new String[]{String.valueOf(i)},
+                    new String[]{String.valueOf(id)},
                     null, null, null, null);
             if (query != null && query.moveToFirst()) {
-                int i3 = query.getInt(0x00);
+                int current = query.getInt(0x00);
                 query.close();
                 ContentValues contentValues = new ContentValues();
                 // never store a value below zero
-                int i4 = (i3 - i2) < 0 ? 0 : i3 - i2;
-                contentValues.put(StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418), Integer.valueOf(i4));
+                int remaining = (current - count) < 0 ? 0 : current - count;
+                contentValues.put(StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418), Integer.valueOf(remaining));
                 this.database.update(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), //table
                         contentValues, //values
                         StringDecoder.decode(660113660, 987407767, 2116563634, new byte[]{}), //where
-                        new String[]{String.valueOf(i)});
+                        new String[]{String.valueOf(id)});
             }
         } catch (Exception e) {
             StringDecoder.decode(1733992091, 1773909883, -1095601903, new byte[]{}, 303083562);
