@@ -6,15 +6,15 @@ public class ScanProcedure {
     public static final int SCAN_TYPE_SIGNATURE = 0;
     public static final int SCAN_TYPE_CLOUD = 1;
     public static final int SCAN_TYPE_MIDNIGHT = 2;
-    String[] scanPatterns;
-    int timeoutMinutes = 0;
-    int threshold = 0;
-    int cloudEnabled = 0;
-    int signatureEnabled = 0;
-    int cloudLevel = 0;
-    int midnightEnabled = 0;
-    int maxRetries = 0;
-    int deepScan = 0;
+    String[] scanSteps;
+    int collectWeight = 0;
+    int patternScanWeight = 0;
+    int apkCheckWeight = 0;
+    int cloudResultWeight = 0;
+    int featureUploadWeight = 0;
+    int vendorCheckWeight = 0;
+    int clientMLWeight = 0;
+    int reputationWeight = 0;
     public static final String CHECK_ROOTING = StringDecoder.decryptBytesEpsilon(159122955, new byte[]{}, 504935555, 660268524);
     public static final String CONVERT_TYPE = StringDecoder.decryptBytesDelta(new byte[]{}, -1963492665, 1670376228, 16825172);
     public static final String SCAN_PATTERN = StringDecoder.decryptBytesEpsilon(-256178564, new byte[]{}, -329792968, -867315917);
@@ -25,42 +25,42 @@ public class ScanProcedure {
     public static final String SCAN_REPUTATION = StringDecoder.decryptBytesLambda(-982197214, -2000488713, 832582824, new byte[]{}, -1440297046);
 
     public void initPatterntScan() {
-        scanPatterns = new String[]{
+        scanSteps = new String[]{
         };
-        this.timeoutMinutes = 0;
-        this.threshold = 100;
-        this.cloudEnabled = 0;
-        this.signatureEnabled = 0;
-        this.cloudLevel = 0;
-        this.midnightEnabled = 0;
-        this.maxRetries = 0;
-        this.deepScan = 0;
+        this.collectWeight = 0;
+        this.patternScanWeight = 100;
+        this.apkCheckWeight = 0;
+        this.cloudResultWeight = 0;
+        this.featureUploadWeight = 0;
+        this.vendorCheckWeight = 0;
+        this.clientMLWeight = 0;
+        this.reputationWeight = 0;
     }
 
     public void initCloudScan() {
-        scanPatterns = new String[]{
+        scanSteps = new String[]{
         };
-        this.timeoutMinutes = 60;
-        this.threshold = 33;
-        this.cloudEnabled = 1;
-        this.signatureEnabled = 1;
-        this.cloudLevel = 2;
-        this.midnightEnabled = 0;
-        this.maxRetries = 2;
-        this.deepScan = 1;
+        this.collectWeight = 60;
+        this.patternScanWeight = 33;
+        this.apkCheckWeight = 1;
+        this.cloudResultWeight = 1;
+        this.featureUploadWeight = 2;
+        this.vendorCheckWeight = 0;
+        this.clientMLWeight = 2;
+        this.reputationWeight = 1;
     }
 
     public void initMidnightScan() {
-        scanPatterns = new String[]{
+        scanSteps = new String[]{
         };
-        this.timeoutMinutes = 60;
-        this.threshold = 36;
-        this.cloudEnabled = 0;
-        this.signatureEnabled = 0;
-        this.cloudLevel = 0;
-        this.midnightEnabled = 1;
-        this.maxRetries = 2;
-        this.deepScan = 1;
+        this.collectWeight = 60;
+        this.patternScanWeight = 36;
+        this.apkCheckWeight = 0;
+        this.cloudResultWeight = 0;
+        this.featureUploadWeight = 0;
+        this.vendorCheckWeight = 1;
+        this.clientMLWeight = 2;
+        this.reputationWeight = 1;
     }
 
     ScanProcedure(int scanType) {

@@ -170,7 +170,7 @@ public class VaccineManager
                 CopLog.d(StringDecoder.decryptBytesDelta(new byte[] {},
                         1455401240, 2009527501, 271581088) + path);
                 progress = Math.round(((float) i / (float) countAry)
-                        * scanProcedure.timeoutMinutes);
+                        * scanProcedure.collectWeight);
                 if (scanListener != null)
                     scanListener.onScanning(path, progress);
 
@@ -249,10 +249,10 @@ public class VaccineManager
                             new byte[] {}, 1588627784, 153109126)
                     + scanData.getVendorName());
             progress = Math.round(((float) i / (float) countAry)
-                    * scanProcedure.midnightEnabled);
-            progress = scanProcedure.timeoutMinutes + scanProcedure.threshold
-                    + scanProcedure.cloudEnabled + scanProcedure.signatureEnabled
-                    + scanProcedure.cloudLevel + progress;
+                    * scanProcedure.vendorCheckWeight);
+            progress = scanProcedure.collectWeight + scanProcedure.patternScanWeight
+                    + scanProcedure.apkCheckWeight + scanProcedure.cloudResultWeight
+                    + scanProcedure.featureUploadWeight + progress;
             if (scanListener != null)
                 scanListener.onScanning(scanData.getPath(), progress);
         }
@@ -280,9 +280,9 @@ public class VaccineManager
                         1775061549, 1621847665, 1691946308,
                         -970280096) + scanData.getPath());
                 progress = Math.round(((float) i / (float) countAry)
-                        * scanProcedure.signatureEnabled);
-                progress = scanProcedure.timeoutMinutes + scanProcedure.threshold
-                        + scanProcedure.cloudEnabled + progress;
+                        * scanProcedure.cloudResultWeight);
+                progress = scanProcedure.collectWeight + scanProcedure.patternScanWeight
+                        + scanProcedure.apkCheckWeight + progress;
                 if (scanListener != null)
                     scanListener.onScanning(scanData.getPath(), progress);
 
@@ -449,8 +449,8 @@ public class VaccineManager
                                 1003580878, -61600826, 920808424)
                         + scanData.getPath());
                 progress = Math.round((float) i / (float) countAry
-                        * scanProcedure.cloudEnabled);
-                progress = scanProcedure.timeoutMinutes + scanProcedure.threshold
+                        * scanProcedure.apkCheckWeight);
+                progress = scanProcedure.collectWeight + scanProcedure.patternScanWeight
                         + progress;
                 if (scanListener != null)
                     scanListener.onScanning(scanData.getPath(), progress);
@@ -524,10 +524,10 @@ public class VaccineManager
                         1131725357, -686023550, new byte[] {},
                         948619096, -1336776704) + scanData.getPath());
                 progress = Math.round(((float) i / (float) countAry)
-                        * scanProcedure.cloudLevel);
-                progress = scanProcedure.timeoutMinutes + scanProcedure.threshold
-                        + scanProcedure.cloudEnabled
-                        + scanProcedure.signatureEnabled + progress;
+                        * scanProcedure.featureUploadWeight);
+                progress = scanProcedure.collectWeight + scanProcedure.patternScanWeight
+                        + scanProcedure.apkCheckWeight
+                        + scanProcedure.cloudResultWeight + progress;
                 if (scanListener != null)
                     scanListener.onScanning(scanData.getPath(), progress);
 
@@ -1020,11 +1020,11 @@ public class VaccineManager
                 {
                     ScanData scanData = scanArray.get(i);
                     progress = Math.round((float) i / (float) countAry
-                            * scanProcedure.maxRetries);
-                    progress = scanProcedure.timeoutMinutes + scanProcedure.threshold
-                            + scanProcedure.cloudEnabled
-                            + scanProcedure.signatureEnabled
-                            + scanProcedure.midnightEnabled + scanProcedure.cloudLevel
+                            * scanProcedure.clientMLWeight);
+                    progress = scanProcedure.collectWeight + scanProcedure.patternScanWeight
+                            + scanProcedure.apkCheckWeight
+                            + scanProcedure.cloudResultWeight
+                            + scanProcedure.vendorCheckWeight + scanProcedure.featureUploadWeight
                             + progress;
                     if (scanListener != null)
                         scanListener.onScanning(scanData.getPath(), progress);
@@ -1078,8 +1078,8 @@ public class VaccineManager
                             new byte[] {},
                             1418720751, 1912535251, -1749040392) + scanData.getPath());
                     progress = Math.round(((float) i / (float) countAry)
-                            * scanProcedure.threshold);
-                    progress = scanProcedure.timeoutMinutes + progress;
+                            * scanProcedure.patternScanWeight);
+                    progress = scanProcedure.collectWeight + progress;
                     if (scanListener != null)
                         scanListener.onScanning(scanData.getPath(), progress);
                     String sigCode = runPatternScan(scanData);
@@ -1326,7 +1326,7 @@ public class VaccineManager
                 try
                 {
                     boolean hasNetwork = CopUtil.isNetworkConnnected(context);
-                    for (String pattern : scanProcedure.scanPatterns)
+                    for (String pattern : scanProcedure.scanSteps)
                     {
                         CopLog.d(StringDecoder.decryptBytesSigma(2030525597,
                                 new byte[] {}, -1101010026) + pattern);
@@ -1460,7 +1460,7 @@ public class VaccineManager
                 try
                 {
                     boolean hasNetwork = CopUtil.isNetworkConnnected(context);
-                    for (String pattern : scanProcedure.scanPatterns)
+                    for (String pattern : scanProcedure.scanSteps)
                     {
                         CopLog.d(StringDecoder.decryptBytesSigma(2013413955,
                                 new byte[] {}, 1861708192) + pattern);
@@ -1569,7 +1569,7 @@ public class VaccineManager
                 resetScanState(0);
                 try
                 {
-                    for (String pattern : scanProcedure.scanPatterns)
+                    for (String pattern : scanProcedure.scanSteps)
                     {
                         CopLog.d(StringDecoder.decryptBytesIota(-279557272,
                                 new byte[] {}, 2087697791, 80229107, -1949604810) + pattern);
@@ -1618,7 +1618,7 @@ public class VaccineManager
                                             new byte[] {}, 49550787, 980074415) + path);
                                     progress = Math
                                             .round(((float) i / (float) countAry)
-                                                    * scanProcedure.threshold);
+                                                    * scanProcedure.patternScanWeight);
                                     if (scanListener != null)
                                         scanListener.onScanning(path, progress);
                                     String sigCode = nativeModule.doPatternScan(path);
@@ -1831,11 +1831,11 @@ public class VaccineManager
                     }
                 }
                 progress = Math.round((float) i / (float) countAry
-                        * scanProcedure.deepScan);
-                progress = scanProcedure.timeoutMinutes + scanProcedure.threshold
-                        + scanProcedure.cloudEnabled + scanProcedure.signatureEnabled
-                        + scanProcedure.cloudLevel + scanProcedure.midnightEnabled
-                        + scanProcedure.maxRetries + progress;
+                        * scanProcedure.reputationWeight);
+                progress = scanProcedure.collectWeight + scanProcedure.patternScanWeight
+                        + scanProcedure.apkCheckWeight + scanProcedure.cloudResultWeight
+                        + scanProcedure.featureUploadWeight + scanProcedure.vendorCheckWeight
+                        + scanProcedure.clientMLWeight + progress;
                 if (scanListener != null)
                     scanListener.onScanning(scanData.getPath(), progress);
 
