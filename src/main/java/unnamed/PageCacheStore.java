@@ -15,14 +15,14 @@ import org.json.JSONObject;
 /**
  * Detections of each scan, kept per scan id (the scan log's flag): apps as AppLogEntry, files as
  * TextItem. A row the user has removed (deleted file, uninstalled app) gets state 1. Rows read back
- * carry their row id in pageIndex and their state in selectedIndex.
+ * carry their scan id in scanId (the result lists hand it back to markCompleted) and their state in state.
  */
 public class PageCacheStore {
     public static final String TABLE = "detection";
     static final String CREATE = "CREATE TABLE IF NOT EXISTS " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
             + " scan_id INTEGER, kind INTEGER, code TEXT, name TEXT, path TEXT, package TEXT, label TEXT, icon TEXT,"
             + " family TEXT, state INTEGER DEFAULT 0)";
-    private static final String[] COLUMNS = {"_id", "code", "name", "path", "package", "label", "icon", "family", "state"};
+    private static final String[] COLUMNS = {"scan_id", "code", "name", "path", "package", "label", "icon", "family", "state"};
     private static final int APP = 0, FILE = 1;
 
     private static PageCacheStore instance;
@@ -97,7 +97,7 @@ public class PageCacheStore {
                 e.iconPath = c.getString(6);
                 e.malwareFamily = c.getString(7);
                 e.state = c.getInt(8);
-                e.rowId = c.getInt(0);
+                e.scanId = c.getInt(0);
                 list.add(e);
             }
         } catch (Exception e) {}
@@ -110,7 +110,7 @@ public class PageCacheStore {
             while (c.moveToNext()) {
                 TextItem t = new TextItem(c.getString(1), c.getString(2), c.getString(3));
                 t.state = c.getInt(8);
-                t.rowId = c.getInt(0);
+                t.scanId = c.getInt(0);
                 list.add(t);
             }
         } catch (Exception e) {}
@@ -129,9 +129,9 @@ public class PageCacheStore {
     /** apps of the scan already removed */
     public List<AppLogEntry> loadEntriesLocked(int scanId) { return entries(scanId, true); }
 
-    private JSONObject row(int id, String code, String name, String path, int state) throws JSONException {
+    private JSONObject row(int scanId, String code, String name, String path, int state) throws JSONException {
         JSONObject o = new JSONObject();
-        o.put("description", String.valueOf(id));
+        o.put("description", String.valueOf(scanId));
         o.put("title", name);
         o.put("imageUrl", path);
         o.put("author", code);
@@ -144,7 +144,7 @@ public class PageCacheStore {
         JSONArray array = new JSONArray();
         try {
             for (AppLogEntry e : entries) {
-                JSONObject o = row(e.rowId, e.code, e.malwareName, e.filePath, e.state);
+                JSONObject o = row(e.scanId, e.code, e.malwareName, e.filePath, e.state);
                 o.put("package", e.packageName);
                 o.put("label", e.appName);
                 o.put("icon", e.iconPath);
@@ -158,7 +158,7 @@ public class PageCacheStore {
         JSONArray array = new JSONArray();
         try {
             for (TextItem t : pages)
-                array.put(row(t.rowId, t.category, t.name, t.path, t.state));
+                array.put(row(t.scanId, t.category, t.name, t.path, t.state));
         } catch (JSONException e) {}
         return array;
     }

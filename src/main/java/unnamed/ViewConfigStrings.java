@@ -6,7 +6,7 @@ public class ViewConfigStrings {
     public String path = StringDecoder.decryptBytesZeta(-1571446867, -1662056188, new byte[0], 1479972868);
     public int columnCount = 0;
     public int state = -1;
-    public int rowId = 0;
+    public int scanId = 0;
     public String labelText = StringDecoder.decryptBytesZeta(-1571446867, -1662056188, new byte[0], 1479972868);
     public String hintText = StringDecoder.decryptBytesZeta(-1571446867, -1662056188, new byte[0], 1479972868);
     public String actionText = StringDecoder.decryptBytesZeta(-1571446867, -1662056188, new byte[0], 1479972868);
