@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Detections of each scan, kept per scan id (the scan log's flag): apps as AppLogEntry, files as
  * TextItem. A row the user has removed (deleted file, uninstalled app) gets state 1. Rows read back
- * carry their scan id in scanId (the result lists hand it back to markCompleted) and their state in state.
+ * carry their scan id in scanId (the result lists hand it back to markFileRemoved) and their state in state.
  */
 public class PageCacheStore {
     public static final String TABLE = "detection";
@@ -118,16 +118,16 @@ public class PageCacheStore {
     }
 
     /** apps of the scan not yet removed */
-    public List<AppLogEntry> loadEntriesByFlag(int scanId) { return entries(scanId, false); }
+    public List<AppLogEntry> loadPendingApps(int scanId) { return entries(scanId, false); }
 
     /** files of the scan not yet removed */
-    public List<TextItem> loadPages(int scanId) { return pages(scanId, false); }
+    public List<TextItem> loadPendingFiles(int scanId) { return pages(scanId, false); }
 
     /** files of the scan already removed */
-    public List<TextItem> loadPagesByFlag(int scanId) { return pages(scanId, true); }
+    public List<TextItem> loadRemovedFiles(int scanId) { return pages(scanId, true); }
 
     /** apps of the scan already removed */
-    public List<AppLogEntry> loadEntriesLocked(int scanId) { return entries(scanId, true); }
+    public List<AppLogEntry> loadRemovedApps(int scanId) { return entries(scanId, true); }
 
     private JSONObject row(int scanId, String code, String name, String path, int state) throws JSONException {
         JSONObject o = new JSONObject();
@@ -172,12 +172,12 @@ public class PageCacheStore {
     }
 
     /** the file (or app APK) at path, found in the scan, was removed */
-    public void markCompleted(int scanId, String path) {
+    public void markFileRemoved(int scanId, String path) {
         complete("scan_id=? AND path=?", new String[]{String.valueOf(scanId), path});
     }
 
     /** the package, found in the scan, was uninstalled */
-    public void markCompletedRange(int scanId, String packageName) {
+    public void markPackageRemoved(int scanId, String packageName) {
         complete("scan_id=? AND package=?", new String[]{String.valueOf(scanId), packageName});
     }
 }

@@ -20,7 +20,7 @@ public class RecordStore {
     public static final String TABLE = "mobile_alert";
     static final String CREATE = "CREATE TABLE IF NOT EXISTS " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
             + " scan_id INTEGER, kind INTEGER, code TEXT, value TEXT, state INTEGER DEFAULT 0)";
-    private static final int EVENT = 0, EDGE = 1, CQ = 2;
+    private static final int EVENT = 0, PROCESS = 1, ROOTING = 2;
 
     private final DatabaseHelper helper;
     private SQLiteDatabase database;
@@ -37,12 +37,12 @@ public class RecordStore {
         this.helper.close();
     }
 
-    public void saveCqEntries(List<SequencedCode> entries, int scanId) {
+    public void saveRootingEntries(List<SequencedCode> entries, int scanId) {
         try {
             for (SequencedCode s : entries) {
                 ContentValues values = new ContentValues();
                 values.put("scan_id", scanId);
-                values.put("kind", CQ);
+                values.put("kind", ROOTING);
                 values.put("code", s.code);
                 values.put("value", s.value);
                 database.insert(TABLE, null, values);
@@ -64,9 +64,9 @@ public class RecordStore {
 
     public List<SequencedCode> queryEvents(int scanId, boolean all) { return query(EVENT, scanId, all); }
 
-    public List<SequencedCode> queryEdges(int scanId, boolean all) { return query(EDGE, scanId, all); }
+    public List<SequencedCode> queryProcessAlerts(int scanId, boolean all) { return query(PROCESS, scanId, all); }
 
-    public List<SequencedCode> queryCqEntries(int scanId, boolean all) { return query(CQ, scanId, all); }
+    public List<SequencedCode> queryRootingEntries(int scanId, boolean all) { return query(ROOTING, scanId, all); }
 
     private JSONArray toJson(List<SequencedCode> list) {
         JSONArray array = new JSONArray();
@@ -83,7 +83,7 @@ public class RecordStore {
 
     public JSONArray eventsToJson(List<SequencedCode> list) { return toJson(list); }
 
-    public JSONArray edgesToJson(List<SequencedCode> list) { return toJson(list); }
+    public JSONArray processAlertsToJson(List<SequencedCode> list) { return toJson(list); }
 
-    public JSONArray cqEntriesToJson(List<SequencedCode> list) { return toJson(list); }
+    public JSONArray rootingEntriesToJson(List<SequencedCode> list) { return toJson(list); }
 }

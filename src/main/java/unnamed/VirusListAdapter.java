@@ -300,7 +300,7 @@ public class VirusListAdapter extends RecyclerView.Adapter {
 
                                 if (position > 0 && imageUrl != null) {
                                     if (AppUtils.isFileMissing(imageUrl) || CopUtil.deleteFile(imageUrl)) {
-                                        virusStore.markCompleted(position, imageUrl);
+                                        virusStore.markFileRemoved(position, imageUrl);
 
                                         ViewAnimationHelper.animateWhenLaidOut(rowView, ViewTarget.FADE_IN, 500, 0, true);
 

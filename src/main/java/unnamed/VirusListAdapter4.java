@@ -207,7 +207,7 @@ public class VirusListAdapter4 extends BaseAdapter {
                                     result = CopUtil.deleteFile(imagePath);
                                 }
                                 if (result) {
-                                    pageCacheStore.markCompleted(countFlag, imagePath);
+                                    pageCacheStore.markFileRemoved(countFlag, imagePath);
 
                                     ViewAnimationHelper.animateWhenLaidOut(rowView, ViewTarget.VIEW, 500L, 0L, true);
 

@@ -215,7 +215,7 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 						PageCacheStore contentPage = PageCacheStore.getInstance(this.context);
 						contentPage.open();
 
-						contentPage.markCompletedRange(pageNumber, packageName);
+						contentPage.markPackageRemoved(pageNumber, packageName);
 
 						contentPage.close();
 

@@ -150,7 +150,7 @@ public class NotiDLFileActivity extends Activity {
 					if (filePath != null) {
 						boolean deleteSuccess = AppUtils.isFileMissing(filePath) || CopUtil.deleteFile(filePath);
 						if (deleteSuccess) {
-							dbUtil.markCompleted(rowNumber, filePath);
+							dbUtil.markFileRemoved(rowNumber, filePath);
 							Message msg = Message.obtain();
 							msg.obj = StringDecoder.decryptBytesKappa(-826076829,-548285410,new byte[]{},1539129822,-1399939951);
 							mHandler.sendMessage(msg);

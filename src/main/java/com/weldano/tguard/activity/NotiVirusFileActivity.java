@@ -114,7 +114,7 @@ public class NotiVirusFileActivity extends Activity {
 						{
 							if (AppUtils.isFileMissing(file_path) || CopUtil.deleteFile(file_path)) {
 								pageCache.open();
-								pageCache.markCompleted(position, file_path);
+								pageCache.markFileRemoved(position, file_path);
 								pageCache.close();
 
 								// 스캔된 항목에서 삭제된것이 있는지 확인

@@ -462,7 +462,7 @@ public class MobileVaccineTaskV2_CV implements Callable<String> ,com.weldano.tgu
 		// 모바일 루팅 이력 저장
 		mobileAlertDS = new RecordStore(_context);
 		mobileAlertDS.open();
-		mobileAlertDS.saveCqEntries(reportList, scanLog.id);
+		mobileAlertDS.saveRootingEntries(reportList, scanLog.id);
 		mobileAlertDS.close();
 		storage.putString(const_.S1(164), String.valueOf(reportList.size()));
 		

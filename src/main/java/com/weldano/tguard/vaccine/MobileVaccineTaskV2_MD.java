@@ -313,7 +313,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 	{
 		mobileAlertDS = new RecordStore(_context);
     	mobileAlertDS.open();
-    	mobileAlertDS.saveCqEntries(cqList, scanLog.id);
+    	mobileAlertDS.saveRootingEntries(cqList, scanLog.id);
     	mobileAlertDS.close();
 
     	// Stores the number of rooting entries as a string.

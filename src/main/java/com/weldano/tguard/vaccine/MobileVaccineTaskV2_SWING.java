@@ -395,7 +395,7 @@ public class MobileVaccineTaskV2_SWING implements Callable<String>, com.weldano.
 		if( scanLog != null ) {
 			mobileAlertDS = new RecordStore(_context);
 			mobileAlertDS.open();
-			mobileAlertDS.saveCqEntries(virusList, scanLog.id);
+			mobileAlertDS.saveRootingEntries(virusList, scanLog.id);
 			mobileAlertDS.close();
 		}
 

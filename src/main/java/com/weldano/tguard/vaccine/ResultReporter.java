@@ -41,15 +41,15 @@ public class ResultReporter
         virusDS = PageCacheStore.getInstance(context);
         virusDS.open();
 
-        List entryList = virusDS.loadEntriesByFlag(this.scanLog.id);
-        List pageList = virusDS.loadPages(this.scanLog.id);
+        List entryList = virusDS.loadPendingApps(this.scanLog.id);
+        List pageList = virusDS.loadPendingFiles(this.scanLog.id);
         JSONArray appListInfo = virusDS.toJsonEntries(entryList);
         JSONArray pageListInfo = virusDS.toJsonPages(pageList);
 
-        List p_virusFiles = virusDS.loadPagesByFlag(this.scanLog.id);
+        List p_virusFiles = virusDS.loadRemovedFiles(this.scanLog.id);
         JSONArray p_virusFilesInfo = virusDS.toJsonPages(p_virusFiles);
 
-        List e_virusFiles = virusDS.loadEntriesLocked(this.scanLog.id);
+        List e_virusFiles = virusDS.loadRemovedApps(this.scanLog.id);
         JSONArray e_virusFilesInfo = virusDS.toJsonEntries(e_virusFiles);
         virusDS.close();
 
@@ -57,11 +57,11 @@ public class ResultReporter
         mobileAlertDS.open();
 
         List eventList = mobileAlertDS.queryEvents(this.scanLog.id, false);
-        List edgeList = mobileAlertDS.queryEdges(this.scanLog.id, false);
-        List cqEntryList = mobileAlertDS.queryCqEntries(this.scanLog.id, false);
+        List edgeList = mobileAlertDS.queryProcessAlerts(this.scanLog.id, false);
+        List cqEntryList = mobileAlertDS.queryRootingEntries(this.scanLog.id, false);
         JSONArray eventListInfo = mobileAlertDS.eventsToJson(eventList);
-        JSONArray edgeListInfo = mobileAlertDS.edgesToJson(edgeList);
-        JSONArray cqEntryListInfo = mobileAlertDS.cqEntriesToJson(cqEntryList);
+        JSONArray edgeListInfo = mobileAlertDS.processAlertsToJson(edgeList);
+        JSONArray cqEntryListInfo = mobileAlertDS.rootingEntriesToJson(cqEntryList);
 
         mobileAlertDS.close();
 
