@@ -57,8 +57,8 @@ public class ScanController {
             }
 
             Long currentTime = System.currentTimeMillis();
-            int failCount = scanner.getDetectCount();
-            int totalCount = failCount;
+            int detectedCount = scanner.getDetectCount();
+            int remainingCount = detectedCount;
 
             if (!stopRequested) {
                 SharedPrefsManager.getInstance(context).putString(
@@ -73,10 +73,10 @@ public class ScanController {
                     scanRecord.logType = 1;
                 }
 
-                int successCount = scanner.getScanCount();
-                scanRecord.scannedCount = successCount;
-                scanRecord.detectedCount = failCount;
-                scanRecord.remainingCount = totalCount;
+                int scannedCount = scanner.getScanCount();
+                scanRecord.scannedCount = scannedCount;
+                scanRecord.detectedCount = detectedCount;
+                scanRecord.remainingCount = remainingCount;
 
                 ProgressStore dbHelper = new ProgressStore(context);
                 dbHelper.open();
@@ -86,8 +86,8 @@ public class ScanController {
                 JSONObject jsonResponse = new JSONObject();
 
                 try {
-                    int flag = scanRecord.id;
-                    jsonResponse.put(StringDecoder.decryptBytesLambda(-1981290649, 1608606886, -8442768, new byte[]{}, 454562531), flag);
+                    int scanId = scanRecord.id;
+                    jsonResponse.put(StringDecoder.decryptBytesLambda(-1981290649, 1608606886, -8442768, new byte[]{}, 454562531), scanId);
                     if (stopRequested) {
                         jsonResponse.put(StringDecoder.decryptBytesMu(-1020249589, 1234722502, -1759217003, -1977159996, new byte[]{}), true);
                         stopRequested = false;
@@ -109,14 +109,14 @@ public class ScanController {
         }
     }
 
-    public void reportScanResult(final String jsonMessage, final JsonResultCallback callback) {
+    public void reportScanResult(final String scanIdText, final JsonResultCallback callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 int recordId = 0;
                 try {
-                    if (jsonMessage != null && !jsonMessage.equals(StringDecoder.decryptBytesDelta(new byte[0], 2057230409, 244596460, -1929799233))) {
-                        recordId = Integer.parseInt(jsonMessage);
+                    if (scanIdText != null && !scanIdText.equals(StringDecoder.decryptBytesDelta(new byte[0], 2057230409, 244596460, -1929799233))) {
+                        recordId = Integer.parseInt(scanIdText);
                     }
                 } catch (Exception e) {
                 }

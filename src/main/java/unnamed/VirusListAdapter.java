@@ -294,13 +294,13 @@ public class VirusListAdapter extends RecyclerView.Adapter {
                             } else {
                                 PageCacheStore virusStore = PageCacheStore.getInstance(context);
                                 virusStore.open();
-                                int position = Integer.parseInt(items.get(pos).getDescription());
+                                int scanId = Integer.parseInt(items.get(pos).getDescription());
                                 int result = 1;
                                 String imageUrl = items.get(pos).getImageUrl();
 
-                                if (position > 0 && imageUrl != null) {
+                                if (scanId > 0 && imageUrl != null) {
                                     if (AppUtils.isFileMissing(imageUrl) || CopUtil.deleteFile(imageUrl)) {
-                                        virusStore.markFileRemoved(position, imageUrl);
+                                        virusStore.markFileRemoved(scanId, imageUrl);
 
                                         ViewAnimationHelper.animateWhenLaidOut(rowView, ViewTarget.FADE_IN, 500, 0, true);
 
@@ -331,7 +331,7 @@ public class VirusListAdapter extends RecyclerView.Adapter {
 
                                 ProgressStore progressStore = new ProgressStore(context);
                                 progressStore.open();
-                                progressStore.decrementRemainingCount(position, result);
+                                progressStore.decrementRemainingCount(scanId, result);
                                 progressStore.close();
 
                             }

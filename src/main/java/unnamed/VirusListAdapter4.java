@@ -110,46 +110,46 @@ public class VirusListAdapter4 extends BaseAdapter {
         String info = StringDecoder.decode(-1441421239, -2133425946, new byte[0], -105465096, 1325070827);
         holder.path.setText(path);
         holder.deleteButton.setVisibility(View.VISIBLE);
-        String status = items.get(position).getAuthor();
-        if (status.equals(StringDecoder.decode(2092778345, 1698654332, new byte[]{}, 876875978, 910197126))) {
+        String virusCode = items.get(position).getAuthor();
+        if (virusCode.equals(StringDecoder.decode(2092778345, 1698654332, new byte[]{}, 876875978, 910197126))) {
             if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
                 info = StringDecoder.decode(new byte[]{}, 1330385105, 238349854, 1937249058);
-                String temp = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})) + 1, path.length());
-                holder.name.setText(temp);
+                String fileName = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})) + 1, path.length());
+                holder.name.setText(fileName);
                 holder.description.setText(name);
             } else {
                 info = StringDecoder.decode(521347485, -567339971, -1031364096, -1441222595, new byte[]{});
                 holder.name.setText(name);
                 holder.description.setVisibility(View.GONE);
             }
-        } else if (status.equals(StringDecoder.decode(-496825937, -399024737, 397866313, -959160930, new byte[]{}))) {
+        } else if (virusCode.equals(StringDecoder.decode(-496825937, -399024737, 397866313, -959160930, new byte[]{}))) {
             if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
                 info = StringDecoder.decode(new byte[]{}, 1330385105, 238349854, 1937249058);
-                String temp = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
-                holder.name.setText(temp);
+                String fileName = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
+                holder.name.setText(fileName);
                 holder.description.setText(name);
             } else {
                 info = StringDecoder.decode(521347485, -567339971, -1031364096, -1441222595, new byte[]{});
                 holder.name.setText(name);
                 holder.description.setVisibility(View.GONE);
             }
-        } else if (status.equals(StringDecoder.decode(-1016976430, 924828774, new byte[]{}, -2135073827))) {
-            // this status keeps the default row
-        } else if (status.equals(StringDecoder.decode(1517027543, 1392521635, -368079989, new byte[]{}, 1501379160))) {
+        } else if (virusCode.equals(StringDecoder.decode(-1016976430, 924828774, new byte[]{}, -2135073827))) {
+            // this code keeps the default row
+        } else if (virusCode.equals(StringDecoder.decode(1517027543, 1392521635, -368079989, new byte[]{}, 1501379160))) {
             if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
                 info = StringDecoder.decode(1432253964, new byte[]{}, 209221837, 164912241, 260134672);
-                String temp = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
-                holder.name.setText(temp);
+                String fileName = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
+                holder.name.setText(fileName);
                 holder.description.setText(name);
             } else {
                 info = StringDecoder.decode(-354972416, new byte[]{}, 1123854012, 1685031754);
                 holder.name.setText(name);
                 holder.description.setVisibility(View.GONE);
             }
-        } else if (status.equals(StringDecoder.decode(-1349057422, 1540338850, -1145585286, 811969361, new byte[]{}))) {
+        } else if (virusCode.equals(StringDecoder.decode(-1349057422, 1540338850, -1145585286, 811969361, new byte[]{}))) {
             if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
-                String temp = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
-                holder.name.setText(temp);
+                String fileName = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
+                holder.name.setText(fileName);
                 holder.description.setText(name);
             } else {
                 holder.name.setText(name);
@@ -196,18 +196,18 @@ public class VirusListAdapter4 extends BaseAdapter {
                         } else {
                             PageCacheStore pageCacheStore = PageCacheStore.getInstance(VirusListAdapter4.this.context);
                             pageCacheStore.open();
-                            int countFlag = Integer.parseInt(items.get(position).getDescription());
+                            int scanId = Integer.parseInt(items.get(position).getDescription());
                             String imagePath = items.get(position).getImageUrl();
 
                             boolean result = false;
-                            if (countFlag > 0 && imagePath != null) {
+                            if (scanId > 0 && imagePath != null) {
                                 if (AppUtils.isFileMissing(imagePath)) {
                                     result = true;
                                 } else {
                                     result = CopUtil.deleteFile(imagePath);
                                 }
                                 if (result) {
-                                    pageCacheStore.markFileRemoved(countFlag, imagePath);
+                                    pageCacheStore.markFileRemoved(scanId, imagePath);
 
                                     ViewAnimationHelper.animateWhenLaidOut(rowView, ViewTarget.VIEW, 500L, 0L, true);
 
@@ -232,7 +232,7 @@ public class VirusListAdapter4 extends BaseAdapter {
 
                             ProgressStore progressStore = new ProgressStore(VirusListAdapter4.this.context);
                             progressStore.open();
-                            progressStore.decrementRemainingCount(countFlag, result ? 1 : 0);
+                            progressStore.decrementRemainingCount(scanId, result ? 1 : 0);
                             progressStore.close();
                         }
                     } else {
