@@ -224,8 +224,8 @@ public class MonitoringClass implements Callable<Boolean> {
                 Thread.sleep(10);
                 scanLog = new DialogState2();
                 scanLog.logType = 6;
-                String getNumLog = DeviceStatusManager.getInstance().getPhoneNumber(_context);
-                scanLog.phoneNumber = getNumLog;
+                String phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(_context);
+                scanLog.phoneNumber = phoneNumber;
                 scanLog.scannedCount = 1;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 scanLog.scanDate = sdf.format(new Date());
@@ -316,12 +316,12 @@ public class MonitoringClass implements Callable<Boolean> {
         }
     };
 
-    private void processVirusFile(String category, String vaccineWord, String vaccineFilepath) {
-        TextItem virusFile = new TextItem(category, vaccineWord, vaccineFilepath);
+    private void processVirusFile(String category, String malwareName, String filePath) {
+        TextItem virusFile = new TextItem(category, malwareName, filePath);
         virusFiles.add(virusFile);
     }
-    private void processVirusFile(String category, String vaccineWord, String vaccineFilepath, String nType, String grade, String sign, String registType) {
-        TextItem virusFile = new TextItem(category, vaccineWord, vaccineFilepath);
+    private void processVirusFile(String category, String malwareName, String filePath, String nType, String grade, String sign, String registType) {
+        TextItem virusFile = new TextItem(category, malwareName, filePath);
         virusFile.labelText = StringTable.get(111);
         virusFile.actionText = virusFile.hintText = StringTable.get(112);
         virusFile.detailText = StringTable.get(113);
@@ -399,7 +399,7 @@ public class MonitoringClass implements Callable<Boolean> {
                 String path = mFilePath;
                 // Keeps the text after the last StringTable.get(102). If that is absent,
                 // lastIndexOf gives -1, +1 gives 0, and the whole path is kept.
-                String nowPath = path.substring(path.lastIndexOf(StringTable.get(102))+1, path.length());
+                String fileName = path.substring(path.lastIndexOf(StringTable.get(102))+1, path.length());
                 String noti = SharedPrefsManager.getInstance(_context).getString(StringTable.get(103));
                 // A missing setting is treated as StringTable.get(104). The setting read below
                 // follows the same rule.
@@ -415,13 +415,13 @@ public class MonitoringClass implements Callable<Boolean> {
                     }
                     int hour = DeviceStatusManager.getDateNumber();
                     if (popupCheckOrNoti.equals(StringTable.get(104))) {
-                        NotificationHelper.getInstance().showNotificationWithTimeout(_context, StringTable.get(108), StringTable.get(107)+nowPath+ StringTable.get(106), "", true);
+                        NotificationHelper.getInstance().showNotificationWithTimeout(_context, StringTable.get(108), StringTable.get(107)+fileName+ StringTable.get(106), "", true);
                     } else {
                         //22시부터 ~ 10시까지 막음
                         if (hour > 9 && hour < 22) {
                             // Shown only for hours 10 through 21. At hour 9 or 22 the notification
                             // is dropped.
-                            NotificationHelper.getInstance().showNotificationWithTimeout(_context, StringTable.get(108), StringTable.get(107)+nowPath+ StringTable.get(106), "", true);
+                            NotificationHelper.getInstance().showNotificationWithTimeout(_context, StringTable.get(108), StringTable.get(107)+fileName+ StringTable.get(106), "", true);
                         }
                     }
                 }

@@ -330,7 +330,7 @@ public class MonitoringService extends Service{
 			} else if (msg.what == 1) {
 				// Takes the text after the last separator. With no separator, lastIndexOf gives
 				// -1, so the start is 0 and the whole path is used.
-				String str1 = mFilePath.substring(mFilePath.lastIndexOf(const_.S1(117)) + 1, mFilePath.length());
+				String fileName = mFilePath.substring(mFilePath.lastIndexOf(const_.S1(117)) + 1, mFilePath.length());
 				
 				String notiDownYn = SharedPrefsManager.getInstance(context).getString(const_.S1(118));
 				// A missing preference is treated as equal to the compared value, so an unset
@@ -346,13 +346,13 @@ public class MonitoringService extends Service{
 					int hour = DeviceStatusManager.getDateNumber();
 					if(useNotification.equals(const_.S1(119))){
 						NotificationHelper notifier = NotificationHelper.getInstance();
-						String txt = const_.S1(122) + str1 + const_.S1(121);
+						String txt = const_.S1(122) + fileName + const_.S1(121);
 						notifier.showNotificationWithTimeout(context, const_.S1(123), txt, "", true);
 					}else{
 						// Notifies only when the value is 10 to 21 inclusive.
 						if(hour > 9 && hour < 22){
 							NotificationHelper notifier = NotificationHelper.getInstance();
-							String txt = const_.S1(122) + str1 + const_.S1(121);
+							String txt = const_.S1(122) + fileName + const_.S1(121);
 							notifier.showNotificationWithTimeout(context, const_.S1(123), txt, "", true);
 						}
 					}

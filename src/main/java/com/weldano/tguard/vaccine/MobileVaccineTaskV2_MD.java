@@ -404,14 +404,14 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 				if (resultList.size() != 0) {
 					for (int i = 0; i < resultList.size(); i++) {
 						try {
-							String appName = resultList.get(i).getPackageName();
+							String packageName = resultList.get(i).getPackageName();
 							String virusName = resultList.get(i).getMalwareName();
 							String path = resultList.get(i).getPath();
 
 							// Paths under /data/app/ are recorded as installed apps and all others
 							// as files. A failing entry is skipped so the rest are still recorded.
 							if (path.contains("/data/app/"))
-								processVirusApp("C002", virusName, path, appName, "S", "", "", "");
+								processVirusApp("C002", virusName, path, packageName, "S", "", "", "");
 							else {
 								processVirusFile("C002", virusName, path, "S", "", "", "");
 							}
@@ -426,9 +426,9 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 					sendScanProgress(getTaskJSON("\ub8e8\ud305\uc5ec\ubd80 \uac80\uc0ac\uc911"));
 					// The rooting check runs even when nothing was detected. Only a nonzero status
 					// is stored, as an entry with an empty path.
-					RootResult find_r = vaccineManager.checkRooting();
-					if (find_r != null) {
-						int rootingCode = find_r.getStatus();
+					RootResult rootResult = vaccineManager.checkRooting();
+					if (rootResult != null) {
+						int rootingCode = rootResult.getStatus();
 						if (rootingCode != 0) {
 							roots.add(getRootings(String.valueOf(rootingCode), ""));
 							reportRooting(roots);
@@ -502,15 +502,15 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 		return scanLog;
 	}
 
-	private void processVirusApp(String diagnostic, String code,String text,String pkg)
+	private void processVirusApp(String type, String malwareName,String filePath,String packageName)
 	{
-		AppLogEntry vp = new AppLogEntry(diagnostic, code, text, pkg);
+		AppLogEntry vp = new AppLogEntry(type, malwareName, filePath, packageName);
 		vp.iconPath = sysUtil.saveAppIconToFile(_context, pm, vp.packageName);
 
 		String virusAppName = null;
 		try
 		{
-			virusAppName = _context.getPackageManager().getApplicationLabel(_context.getPackageManager().getApplicationInfo(pkg, PackageManager.GET_UNINSTALLED_PACKAGES)).toString();
+			virusAppName = _context.getPackageManager().getApplicationLabel(_context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES)).toString();
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{
@@ -523,18 +523,18 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 			vp.appName = virusAppName;
 		// * get app name from package name
 		else
-			vp.appName = pkg;
+			vp.appName = packageName;
 
 
-		if(code.contains(const_.S1(165)))
-			vp.malwareFamily = code.split(const_.S1(165))[0];
+		if(malwareName.contains(const_.S1(165)))
+			vp.malwareFamily = malwareName.split(const_.S1(165))[0];
 
 		virusApps.add(vp);
 	}
 
-	private void processVirusApp(String diagnostic, String code,String text, String pkg, String eventType, String varientID, String keepState, String fileName)
+	private void processVirusApp(String type, String malwareName,String filePath, String packageName, String eventType, String varientID, String keepState, String fileName)
 	{
-		AppLogEntry vp = new AppLogEntry(diagnostic, code, text, pkg);
+		AppLogEntry vp = new AppLogEntry(type, malwareName, filePath, packageName);
 
 		try {
 			vp.iconPath = sysUtil.saveAppIconToFile(_context, pm, vp.packageName);
@@ -545,7 +545,7 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 		String virusAppName = null;
 		try
 		{
-			virusAppName = _context.getPackageManager().getApplicationLabel(_context.getPackageManager().getApplicationInfo(pkg, PackageManager.GET_UNINSTALLED_PACKAGES)).toString();
+			virusAppName = _context.getPackageManager().getApplicationLabel(_context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES)).toString();
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{
@@ -557,11 +557,11 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 			vp.appName = virusAppName;
 			// * get app name from package name
 		else
-			vp.appName = pkg;
+			vp.appName = packageName;
 
 
-		if(code.contains(const_.S1(166)))
-			vp.malwareFamily = code.split(const_.S1(166))[0];
+		if(malwareName.contains(const_.S1(166)))
+			vp.malwareFamily = malwareName.split(const_.S1(166))[0];
 
 		vp.labelText = const_.S1(167);
 		vp.actionText = vp.hintText = const_.S1(168);
@@ -577,9 +577,9 @@ public class MobileVaccineTaskV2_MD implements Callable<String>, com.weldano.tgu
 			smUtil.retryCount = smUtil.retryCount+1;
 	}
 
-	private void processVirusFile(String diagnostic, String code,String text,String eventType,String varientID,String keepState,String fasata)
+	private void processVirusFile(String type, String malwareName,String filePath,String eventType,String varientID,String keepState,String fasata)
 	{
-		TextItem vf = new TextItem(diagnostic, code, text);
+		TextItem vf = new TextItem(type, malwareName, filePath);
 
 		vf.labelText = const_.S1(172);
 		vf.actionText = vf.hintText = const_.S1(173);
