@@ -9,18 +9,18 @@ import java.util.List;
 
 /**
  * Runs shell commands and gives their standard output as lines, or null when the shell can't run:
- * INSTANCE with sh, $cwj with su (root).
+ * INSTANCE with sh, SU with su (root).
  */
 public class ConfigReader {
     public static final ConfigReader INSTANCE = new ConfigReader();
-    public static final RootShell $cwj = new RootShell();
+    public static final RootShell SU = new RootShell();
 
     public List<String> readLines(String command) {
-        return cxc("sh", new String[]{command}, null, false);
+        return run("sh", new String[]{command}, null, false);
     }
 
     /** Runs the commands in the given shell with the given environment. */
-    public static List<String> cxc(String shell, String[] commands, String[] environment, boolean withErrors) {
+    public static List<String> run(String shell, String[] commands, String[] environment, boolean withErrors) {
         try {
             Process process = Runtime.getRuntime().exec(shell, environment);
             PrintWriter input = new PrintWriter(process.getOutputStream());
@@ -45,19 +45,19 @@ public class ConfigReader {
 
     public static class RootShell {
         /** Whether su runs. */
-        public boolean cwu() {
-            return cxc("su", new String[]{"id"}, null, false) != null;
+        public boolean available() {
+            return ConfigReader.run("su", new String[]{"id"}, null, false) != null;
         }
 
-        public List<String> cwn(List<String> commands) {
-            return cxc("su", commands.toArray(new String[0]), null, false);
+        public List<String> run(List<String> commands) {
+            return ConfigReader.run("su", commands.toArray(new String[0]), null, false);
         }
     }
 
-    /** Takes command batches to run in an open shell; ctg() closes it. */
+    /** Takes command batches to run in an open shell; close() closes it. */
     public interface CommandSink {
-        void csm(List<String> commands);
+        void addCommand(List<String> commands);
 
-        void ctg();
+        void close();
     }
 }

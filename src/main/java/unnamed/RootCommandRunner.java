@@ -25,7 +25,7 @@ public abstract class RootCommandRunner {
         synchronized (lock) {
             if (rootAvailable == null) {
                 rootAvailable = false;
-                List<String> groups = ConfigReader.cxc(StringDecoder.decryptBytesTheta(new byte[]{-49,102}, -1591841389, 13064139, -683444739, 1286036126), new String[] {}, null, false);
+                List<String> groups = ConfigReader.run(StringDecoder.decryptBytesTheta(new byte[]{-49,102}, -1591841389, 13064139, -683444739, 1286036126), new String[] {}, null, false);
                 if (groups != null) {
                     for (String group : groups) {
                         if (group.contains(StringDecoder.decryptBytesEpsilon(-1401403808, new byte[]{}, -1759315727, -1000056451))) {
@@ -50,7 +50,7 @@ public abstract class RootCommandRunner {
 
     public List<String> buildCommandBatches(boolean childOnly) {
         synchronized (lock) {
-            if (!ConfigReader.$cwj.cwu()) return null;
+            if (!ConfigReader.SU.available()) return null;
             if (childOnly && !isRootAvailable()) return null;
             if (finished) return null;
 
@@ -82,7 +82,7 @@ public abstract class RootCommandRunner {
         synchronized (lock) {
             List<String> commands = buildCommands();
             if(commands != null && commands.size() > 0) {
-                ConfigReader.$cwj.cwn(commands);
+                ConfigReader.SU.run(commands);
             }
             finished = true;
         }
@@ -92,8 +92,8 @@ public abstract class RootCommandRunner {
         synchronized (lock) {
             List<String> commands = buildCommandBatches(childOnly);
             if(commands != null && commands.size() > 0) {
-                sink.csm(commands);
-                if (childOnly) sink.ctg();
+                sink.addCommand(commands);
+                if (childOnly) sink.close();
             }
             finished = true;
         }
