@@ -271,7 +271,7 @@ public class MismatchReporter {
             else if (!records.containsKey(targetUid))
                 records.put(targetUid, new RecordGroup(targetUid, pm.getNameForUid(targetUid)));
             final RecordGroup target = records.get(targetUid);
-            target.addPrimaryRow(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814) + Integer.parseInt(info[4]
+            target.addTcpRow(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814) + Integer.parseInt(info[4]
                     .substring(0, 8), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + Integer.parseInt(info[4]
                     .substring(9, 16), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + Integer.parseInt(info[1]
                     .substring(6, 8), 16) + StringDecoder.decryptBytesMu(-1545783537, 2142094720, 1942055380, 1192199414, new byte[]{}) + Integer.parseInt(info[1]
@@ -330,7 +330,7 @@ public class MismatchReporter {
             else if (!records.containsKey(targetUid))
                 records.put(targetUid, new RecordGroup(targetUid, pm.getNameForUid(targetUid)));
             final RecordGroup target = records.get(targetUid);
-            target.addSecondaryRow(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814) + Integer.parseInt(info[4].substring(0, 8), 16)
+            target.addTcp6Row(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814) + Integer.parseInt(info[4].substring(0, 8), 16)
                     + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + Integer.parseInt(info[4].substring(9, 16), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + parseHexAddress(info[1].substring(0, 32)) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094)
                     + Integer.parseInt(info[1].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + parseHexAddress(info[2].substring(0, 32)) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094) + Integer.parseInt(info[2].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + mappings.get(info[3])
                     + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}));
@@ -380,7 +380,7 @@ public class MismatchReporter {
             else if (!records.containsKey(targetUid))
                 records.put(targetUid, new RecordGroup(targetUid, pm.getNameForUid(targetUid)));
             final RecordGroup target = records.get(targetUid);
-            target.addTertiaryRow(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814) + Integer.parseInt(info[4].substring(0, 8), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + Integer.parseInt(info[4]
+            target.addUdpRow(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814) + Integer.parseInt(info[4].substring(0, 8), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + Integer.parseInt(info[4]
                     .substring(9, 16), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + Integer.parseInt(info[1]
                     .substring(6, 8), 16) + StringDecoder.decryptBytesMu(-1545783537, 2142094720, 1942055380, 1192199414, new byte[]{}) + Integer.parseInt(info[1]
                     .substring(4, 6), 16) + StringDecoder.decryptBytesMu(-1545783537, 2142094720, 1942055380, 1192199414, new byte[]{}) + Integer.parseInt(info[1]
@@ -438,7 +438,7 @@ public class MismatchReporter {
             else if (!records.containsKey(targetUid))
                 records.put(targetUid, new RecordGroup(targetUid, pm.getNameForUid(targetUid)));
             final RecordGroup target = records.get(targetUid);
-            target.addQuaternaryRow(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814) + Integer.parseInt(info[4].substring(0, 8), 16)
+            target.addUdp6Row(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814) + Integer.parseInt(info[4].substring(0, 8), 16)
                     + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + Integer.parseInt(info[4].substring(9, 16), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + parseHexAddress(info[1].substring(0, 32)) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094)
                     + Integer.parseInt(info[1].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + parseHexAddress(info[2].substring(0, 32)) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094) + Integer.parseInt(info[2].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + mappings.get(info[3])
                     + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}));

@@ -15,19 +15,19 @@ public class RecordGroup {
         return label;
     }
 
-    public void addPrimaryRow(String row) {
+    public void addTcpRow(String row) {
         rows.append(row).append('\n');
     }
 
-    public void addSecondaryRow(String row) {
+    public void addTcp6Row(String row) {
         rows.append(row).append('\n');
     }
 
-    public void addTertiaryRow(String row) {
+    public void addUdpRow(String row) {
         rows.append(row).append('\n');
     }
 
-    public void addQuaternaryRow(String row) {
+    public void addUdp6Row(String row) {
         rows.append(row).append('\n');
     }
 

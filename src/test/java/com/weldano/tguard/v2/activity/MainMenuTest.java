@@ -185,9 +185,9 @@ public class MainMenuTest {
         // The socket table per uid, as MismatchReporter keeps it: this app has a connection to port 1000.
         Application app = RuntimeEnvironment.getApplication();
         RecordGroup sockets = new RecordGroup(10001, app.getPackageName());
-        sockets.addPrimaryRow("10.0.0.2:1000 10.0.0.9:443");
+        sockets.addTcpRow("10.0.0.2:1000 10.0.0.9:443");
         RecordGroup other = new RecordGroup(10002, "com.example.other");
-        other.addPrimaryRow("10.0.0.2:5555 10.0.0.9:443");
+        other.addTcpRow("10.0.0.2:5555 10.0.0.9:443");
         ConfigStore.getInstance().socketsByUid.put(10001, sockets);
         ConfigStore.getInstance().socketsByUid.put(10002, other);
         try {
