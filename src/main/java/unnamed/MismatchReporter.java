@@ -59,7 +59,7 @@ public class MismatchReporter {
 
     public Map<Integer, RecordGroup> records = new HashMap<Integer, RecordGroup>();
     public final ArrayList<RecordGroup> uidList = new ArrayList<RecordGroup>();
-    public final Map<String, String> mappings = createMappings();
+    public final Map<String, String> tcpStateNames = createMappings();
 
     public MismatchReporter(Context context) {
         this.ctx = context;
@@ -97,13 +97,13 @@ public class MismatchReporter {
 
     final JSONObject getMisMatch() {
         new ArrayList();
-        List<String> wmft = ApiCore.getInstance().chkMismatch();
+        List<String> mismatchPackages = ApiCore.getInstance().chkMismatch();
 
         StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814);
         JSONArray jArray = new JSONArray();
-        int cs = 0;
+        int itemCount = 0;
         try {
-            for (int s = 0; s < wmft.size(); s++) {
+            for (int s = 0; s < mismatchPackages.size(); s++) {
                 StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814);
                 if (packageManager == null) {
                     packageManager = ctx.getPackageManager();
@@ -114,48 +114,48 @@ public class MismatchReporter {
 
                 for (int i = 0; i < count; i++) {
                     apif = app.get(i);
-                    String got = apif.packageName.toString().toString();
-                    if (got.equals(wmft.get(s))) {
-                        String[] wmm = ApiCore.getInstance().getMismatch(wmft.get(s).toString()).split(StringDecoder.decryptBytesTheta(new byte[]{}, 1975260645, -1513724755, -1310117458, 1263714255));
-                        if (wmm.length > 6) {
+                    String packageName = apif.packageName;
+                    if (packageName.equals(mismatchPackages.get(s))) {
+                        String[] mismatchFields = ApiCore.getInstance().getMismatch(mismatchPackages.get(s).toString()).split(StringDecoder.decryptBytesTheta(new byte[]{}, 1975260645, -1513724755, -1310117458, 1263714255));
+                        if (mismatchFields.length > 6) {
                             String mobileUrl;
-                            if (!wmm[1].equals(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814))) {
-                                mobileUrl = wmm[1].equals(StringDecoder.decryptBytesMu(984028858, 642090591, 104305785, -1712263008, new byte[]{})) ? StringDecoder.decryptBytesIota(516969042,
+                            if (!mismatchFields[1].equals(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814))) {
+                                mobileUrl = mismatchFields[1].equals(StringDecoder.decryptBytesMu(984028858, 642090591, 104305785, -1712263008, new byte[]{})) ? StringDecoder.decryptBytesIota(516969042,
                                         new byte[]{}, 1792341238, -961187548, -388762123) : StringDecoder.decryptBytesMu(1665406186, 1372987359, -1308078052, 2012791852,
-                                        new byte[]{}) + wmm[1];
+                                        new byte[]{}) + mismatchFields[1];
                             } else {
                                 mobileUrl = StringDecoder.decryptBytesIota(516969042,
                                         new byte[]{}, 1792341238, -961187548, -388762123);
                             }
-                            int cVn = getVersionCode(wmm[0]);
-                            int minMVn = Integer.parseInt(wmm[5]);
-                            int maxMVn = Integer.parseInt(wmm[6]);
-                            if (cVn >= minMVn && (cVn < maxMVn || maxMVn == -1)) {
+                            int installedVersionCode = getVersionCode(mismatchFields[0]);
+                            int minVersionCode = Integer.parseInt(mismatchFields[5]);
+                            int maxVersionCode = Integer.parseInt(mismatchFields[6]);
+                            if (installedVersionCode >= minVersionCode && (installedVersionCode < maxVersionCode || maxVersionCode == -1)) {
                                 JSONObject jItem = new JSONObject();
                                 jItem.put(StringDecoder.decryptBytesLambda(-827827859, 859312713, -1945975202,
-                                        new byte[]{}, 1663565521), getAppLabel(wmm[0]));
+                                        new byte[]{}, 1663565521), getAppLabel(mismatchFields[0]));
                                 jItem.put(StringDecoder.decryptBytesEpsilon(-288955508, new byte[]{},
-                                        -1116820642, -941920328), wmm[0]);
+                                        -1116820642, -941920328), mismatchFields[0]);
                                 jItem.put(StringDecoder.decryptBytesMu(-491948921, 1434868826, -2042326359, -1266493911,
-                                        new byte[]{}), getVersionName(wmm[0]));
+                                        new byte[]{}), getVersionName(mismatchFields[0]));
                                 jItem.put(StringDecoder.decryptBytesEta(-61509557, 1468632584, -1077463963,
                                         new byte[]{}),
                                         StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814));
                                 jItem.put(StringDecoder.decryptBytesTheta(new byte[]{},
-                                        201342349, -2077884975, 1649195268, 1674120393), wmm[3]);
+                                        201342349, -2077884975, 1649195268, 1674120393), mismatchFields[3]);
                                 jItem.put(StringDecoder.decryptBytesTheta(new byte[]{}, 679627044,
                                         -1681496420, 2081215216, -1841934806), mobileUrl);
                                 jItem.put(StringDecoder.decryptBytesEta(-720759181, -1425738180, 637096750,
                                         new byte[]{}),
-                                        checker.saveAppIconToFile(ctx, packageManager, wmm[0]));
-                                jArray.put(cs, jItem);
-                                cs++;
+                                        checker.saveAppIconToFile(ctx, packageManager, mismatchFields[0]));
+                                jArray.put(itemCount, jItem);
+                                itemCount++;
                             }
                         }
                     }
                 }
             }
-            if (cs == 0) {
+            if (itemCount == 0) {
                 final JSONObject jItem = new JSONObject();
                 jItem.put(StringDecoder.decryptBytesZeta(2093476915, 22554428, new byte[]{}, 406661434),
                         StringDecoder.decryptBytesIota(312004825,
@@ -282,7 +282,7 @@ public class MismatchReporter {
                     .substring(4, 6), 16) + StringDecoder.decryptBytesMu(-1545783537, 2142094720, 1942055380, 1192199414, new byte[]{}) + Integer.parseInt(info[2]
                     .substring(2, 4), 16) + StringDecoder.decryptBytesMu(-1545783537, 2142094720, 1942055380, 1192199414, new byte[]{}) + Integer.parseInt(info[2]
                     .substring(0, 2), 16) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094) + Integer.parseInt(info[2].substring(9), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{})
-                    + mappings.get(info[3]) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}));
+                    + tcpStateNames.get(info[3]) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}));
         }
     }
 
@@ -332,7 +332,7 @@ public class MismatchReporter {
             final RecordGroup target = records.get(targetUid);
             target.addTcp6Row(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814) + Integer.parseInt(info[4].substring(0, 8), 16)
                     + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + Integer.parseInt(info[4].substring(9, 16), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + parseHexAddress(info[1].substring(0, 32)) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094)
-                    + Integer.parseInt(info[1].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + parseHexAddress(info[2].substring(0, 32)) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094) + Integer.parseInt(info[2].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + mappings.get(info[3])
+                    + Integer.parseInt(info[1].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + parseHexAddress(info[2].substring(0, 32)) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094) + Integer.parseInt(info[2].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + tcpStateNames.get(info[3])
                     + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}));
         }
     }
@@ -390,7 +390,7 @@ public class MismatchReporter {
                     .substring(4, 6), 16) + StringDecoder.decryptBytesMu(-1545783537, 2142094720, 1942055380, 1192199414, new byte[]{}) + Integer.parseInt(info[2]
                     .substring(2, 4), 16) + StringDecoder.decryptBytesMu(-1545783537, 2142094720, 1942055380, 1192199414, new byte[]{}) + Integer.parseInt(info[2]
                     .substring(0, 2), 16) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094) + Integer.parseInt(info[2].substring(9), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{})
-                    + mappings.get(info[3]) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}));
+                    + tcpStateNames.get(info[3]) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}));
         }
     }
 
@@ -440,7 +440,7 @@ public class MismatchReporter {
             final RecordGroup target = records.get(targetUid);
             target.addUdp6Row(StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814) + Integer.parseInt(info[4].substring(0, 8), 16)
                     + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + Integer.parseInt(info[4].substring(9, 16), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + parseHexAddress(info[1].substring(0, 32)) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094)
-                    + Integer.parseInt(info[1].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + parseHexAddress(info[2].substring(0, 32)) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094) + Integer.parseInt(info[2].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + mappings.get(info[3])
+                    + Integer.parseInt(info[1].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + parseHexAddress(info[2].substring(0, 32)) + StringDecoder.decryptBytesIota(-928179706, new byte[]{}, -1925326441, -362528120, 300838094) + Integer.parseInt(info[2].substring(33), 16) + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}) + tcpStateNames.get(info[3])
                     + StringDecoder.decryptBytesGamma(-1728092255, 1206301681, new byte[]{}));
         }
     }
@@ -515,7 +515,7 @@ public class MismatchReporter {
                     return;
                 }
 
-                List<String> wmft = ApiCore.getInstance().chkMismatch();
+                List<String> mismatchPackages = ApiCore.getInstance().chkMismatch();
                 JSONObject jsonObject = null;
 
                 if (packageManager == null) {
@@ -544,7 +544,7 @@ public class MismatchReporter {
                             callback.onSuccess(jsonObjectProgress);
                         }
                         if (!isSysApp(apif)) {
-                            if (wmft.contains(packageName)) {
+                            if (mismatchPackages.contains(packageName)) {
                                 if (!StringDecoder.decryptBytesEta(-1649871963, 1875351224, -872854156,
                                         new byte[]{}).equals(packageName)) {
                                     jsonArrayMisMatch.put(packageName);
