@@ -10,12 +10,12 @@ public class AppItem {
     public String label;
     public Drawable icon;
     public String version;
-    public String packageName;
+    public String memorySize;
     public boolean selected = false;
     public int riskLevel;
 
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
+    public void setMemorySize(String memorySize) {
+        this.memorySize = memorySize;
     }
 
     public void setRiskLevel(int i) {
@@ -54,8 +54,8 @@ public class AppItem {
         this.version = version;
     }
 
-    public String getPackageName() {
-        return packageName;
+    public String getMemorySize() {
+        return memorySize;
     }
 
     public Map<String, Object> getExtras() {

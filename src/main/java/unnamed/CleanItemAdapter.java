@@ -75,7 +75,7 @@ public class CleanItemAdapter extends BaseAdapter {
         ((CheckBox) view.findViewById(R.id.check_box)).setOnClickListener(clickListener);
         ((ImageView)view.findViewById(android.support.v4.R.id.icon)).setBackground(node.getIcon());
         ((TextView) view.findViewById(android.support.v4.R.id.title)).setText(node.getLabel());
-        ((TextView) view.findViewById(R.id.right_text)).setText(node.getPackageName());
+        ((TextView) view.findViewById(R.id.right_text)).setText(node.getMemorySize());
 
         return view;
     }

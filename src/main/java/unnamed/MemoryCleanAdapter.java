@@ -92,7 +92,7 @@ public class MemoryCleanAdapter extends BaseAdapter {
 
 		holder.icon.setBackground(item.getIcon());
 		holder.title.setText(item.getName());
-		holder.rightText.setText(item.getPath());
+		holder.rightText.setText(item.getMemorySize());
 		return convertView;
 	}
 }

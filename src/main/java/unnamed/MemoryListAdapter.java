@@ -152,7 +152,7 @@ public class MemoryListAdapter extends RecyclerView.Adapter
 
             itemViewHolder.titleText.setText(item.getName());
 
-            itemViewHolder.rightText.setText(item.getPath());
+            itemViewHolder.rightText.setText(item.getMemorySize());
         }
     }
 

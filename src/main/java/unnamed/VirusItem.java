@@ -14,10 +14,10 @@ public class VirusItem implements ListItem {
     public String packageName;
     public boolean selected = false;
     public int type;
-    public String path;
+    public String memorySize;
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setMemorySize(String memorySize) {
+        this.memorySize = memorySize;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class VirusItem implements ListItem {
         this.packageName = packageName;
     }
 
-    public String getPath() {
-        return path;
+    public String getMemorySize() {
+        return memorySize;
     }
 
     public Map<String, Object> getExtras() {

@@ -150,7 +150,7 @@ public class BatterySaveActivity extends AppCompatActivity implements View.OnCli
 						item.setVersion(StringDecoder.decryptBytesZeta(984048647, -607996223, new byte[]{}, -1825497300));
 						item.setIcon(appInfo.loadIcon(pm));
 						item.setLabel((String) appInfo.loadLabel(pm));
-						item.setPackageName(Formatter.formatShortFileSize(mContext, (long) info.getTotal()));
+						item.setMemorySize(Formatter.formatShortFileSize(mContext, (long) info.getTotal()));
 						Map<String, Object> obj = new HashMap<String, Object>();
 						obj.put(StringDecoder.decryptBytesGamma(1932673184, 103530671, new byte[]{}), String.valueOf(process.pid));
 						obj.put(StringDecoder.decryptBytesTheta(new byte[]{}, -1847885207, -243407968, 762348506, 910844601), process.getPackageName());

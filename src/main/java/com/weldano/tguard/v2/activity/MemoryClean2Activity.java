@@ -341,7 +341,7 @@ public class MemoryClean2Activity extends AppCompatActivity
 
 					item.setIcon(applicationInfo.loadIcon(packageManager));
 					item.setName((String) applicationInfo.loadLabel(packageManager));
-					item.setPath(Formatter.formatShortFileSize(mContext, (long) memoryInfo.getOptimizableMemory()));
+					item.setMemorySize(Formatter.formatShortFileSize(mContext, (long) memoryInfo.getOptimizableMemory()));
 					Map<String, Object> extras = new HashMap<>();
 					extras.put(StringDecoder.decryptBytesTheta(-296461928, new byte[]{}, 2048435162, -470906169, 1839826477), String.valueOf(process.pid));
 					extras.put(StringDecoder.decryptBytesIota(-1146136199, new byte[]{}, -1324482092), process.getPackageName());

@@ -272,7 +272,7 @@ public class MemoryCleanActivity extends AppCompatActivity implements CompoundBu
                         item.setPackageName(StringDecoder.decryptBytesTheta(new byte[]{},-524958388,1668230702,395402157,499245903));
                         item.setIcon(applicationInfo.loadIcon(pm));
                         item.setName((String) applicationInfo.loadLabel(pm));
-                        item.setPath(Formatter.formatShortFileSize(mContext, (long) memoryInfo.getOptimizableMemory()));
+                        item.setMemorySize(Formatter.formatShortFileSize(mContext, (long) memoryInfo.getOptimizableMemory()));
                         Map<String, Object> itemMap = new HashMap<>();
                         itemMap.put(StringDecoder.decryptBytesEta(1667264894,1808274599,-1877592517,new byte[]{}), String.valueOf(processInfo.pid));
                         itemMap.put(StringDecoder.decryptBytesZeta(1712087487,-739003329,new byte[]{},1638166718), processInfo.getPackageName());
