@@ -32,7 +32,7 @@ public class ApiRequestManager {
             ApiClient.postSignedJson(new JSONObject(message), new JsonResultCallback() {
                 @Override
                 public void onSuccess(JSONObject result) {
-                    SharedPrefsManager.getInstance(context).putStringOrRemove(null);
+                    SharedPrefsManager.getInstance(context).putPushRegId(null);
                 }
 
                 @Override

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-// The app's settings store: keyed strings, and the single values (status code, push id, clean time) that
+// The app's settings store: keyed strings, and the single values (status code, push registration id, clean time) that
 // their callers read and write without a key.
 public class SharedPrefsManager {
     private static final String PREFS_NAME = "tguard_prefs";
@@ -40,11 +40,11 @@ public class SharedPrefsManager {
         prefs.edit().putInt(KEY_INT_VALUE, value).commit();
     }
 
-    public String getStringOrNull() {
+    public String getPushRegId() {
         return prefs.getString(KEY_STRING_VALUE, null);
     }
 
-    public void putStringOrRemove(String value) {
+    public void putPushRegId(String value) {
         if (value == null) {
             prefs.edit().remove(KEY_STRING_VALUE).commit();
         } else {

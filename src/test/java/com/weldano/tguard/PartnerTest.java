@@ -30,10 +30,10 @@ public class PartnerTest {
     @Test
     public void pushAgentRegistrationIsStored() {
         Application app = RuntimeEnvironment.getApplication();
-        assertNull(SharedPrefsManager.getInstance(app).getStringOrNull());
+        assertNull(SharedPrefsManager.getInstance(app).getPushRegId());
         new AOMPushBroadcastReceiver().onReceive(app, new Intent("").putExtra("", new byte[]{0x0a, (byte) 0xff}));
         // Each byte is formatted with a hidden pattern, so the stored id is empty, but it is stored.
-        assertEquals("", SharedPrefsManager.getInstance(app).getStringOrNull());
+        assertEquals("", SharedPrefsManager.getInstance(app).getPushRegId());
     }
 
     @Test

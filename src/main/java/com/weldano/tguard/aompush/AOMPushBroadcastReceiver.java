@@ -68,7 +68,7 @@ public class AOMPushBroadcastReceiver extends BroadcastReceiver
 	}
 	private void startServiceIfNotStored(Context c) {
 		try {
-			String msg = SharedPrefsManager.getInstance(c).getStringOrNull();
+			String msg = SharedPrefsManager.getInstance(c).getPushRegId();
 			if (msg!=null) return;
 
 			Intent iService = new Intent(StringDecoder.decryptBytesIota(-759414293, new byte[0], 170110476, 626063867, 1558593067));
@@ -163,7 +163,7 @@ public class AOMPushBroadcastReceiver extends BroadcastReceiver
         	    if (err == null) {
     	    	    byte[] regId = extra.getByteArray(StringDecoder.decryptBytesKappa(-908920512, 863379685, new byte[0], -850392305, 657577818));
     	    	    String regStr = formatBytes(regId);
-    	    	    SharedPrefsManager.getInstance(context).putStringOrRemove(regStr);
+    	    	    SharedPrefsManager.getInstance(context).putPushRegId(regStr);
 					Thread t = new Thread() {
 						public void run() {
 							ConfigStore.getInstance().loading = true;
@@ -191,7 +191,7 @@ public class AOMPushBroadcastReceiver extends BroadcastReceiver
 				startServiceIfNotStored(context);
         	} else if (action.equals(StringDecoder.decryptBytesKappa(2131775489, -349110526, new byte[0], 1336871788, -1319262220))) {
         	} else if (action.equals(StringDecoder.decryptBytesSigma(-897511284, new byte[0], 1442035031))) {
-        		SharedPrefsManager.getInstance(context).putStringOrRemove(null);
+        		SharedPrefsManager.getInstance(context).putPushRegId(null);
 	    		startServiceIfNotStored(context);
         	} else if (action.equals(StringDecoder.decryptBytesAlpha(new byte[0], -130337299, -182546357))) {
             	try{
