@@ -43,7 +43,7 @@ public class DeviceStatusManager {
 
     public Context context;
     public static Handler handler;
-    public static DeviceStatusManager myObj;
+    public static DeviceStatusManager instance;
     public final String fixedKey = StringDecoder.decryptBytesDelta(new byte[]{}, 1320028134, -1167293414, -1060564768);
     public String sessionSalt = StringDecoder.decryptBytesZeta(2064183875, 718367370, new byte[]{}, -1009784623);
     public String appId = StringDecoder.decryptBytesKappa(21219679, 1812179076, new byte[]{}, 825894052, 1846883375);
@@ -55,11 +55,11 @@ public class DeviceStatusManager {
     }
 
     public static DeviceStatusManager getInstance() {
-        if (myObj == null) {
-            myObj = new DeviceStatusManager();
+        if (instance == null) {
+            instance = new DeviceStatusManager();
         }
 
-        return myObj;
+        return instance;
     }
 
     private Boolean isWifiConnected(Context context) {
@@ -130,7 +130,7 @@ public class DeviceStatusManager {
             String deviceIDForQuery;
             JSONObject basicDeviceInfo = DeviceStatusManager.getInstance().getBasicDeviceInfo(context);
             deviceIDForQuery = DeviceStatusManager.getInstance().getPhoneNumber(context);
-            String clientVersion = basicDeviceInfo.getString(StringDecoder.decryptBytesSigma(-964861517, new byte[]{}, 774803359));
+            String deviceModel = basicDeviceInfo.getString(StringDecoder.decryptBytesSigma(-964861517, new byte[]{}, 774803359));
             String t = String.valueOf(System.currentTimeMillis());
 
             String messageForMac;
@@ -149,9 +149,9 @@ public class DeviceStatusManager {
             String urlResponse = NetworkClient.getInstance().postFormSsl(APC_API_URL, pairs, context);
 
             JSONObject apcSdkResultResponse = new JSONObject(urlResponse);
-            String virusCode = apcSdkResultResponse.getString(StringDecoder.decryptBytesIota(-499052285, new byte[]{}, -1860164181, -1638311117, -1894693501));
+            String resultCode = apcSdkResultResponse.getString(StringDecoder.decryptBytesIota(-499052285, new byte[]{}, -1860164181, -1638311117, -1894693501));
 
-            result = !virusCode.equals(StringDecoder.decryptBytesGamma(1288537843, 1943557608, new byte[]{}));
+            result = !resultCode.equals(StringDecoder.decryptBytesGamma(1288537843, 1943557608, new byte[]{}));
 
         } catch (Exception ex) {
         }
@@ -244,13 +244,13 @@ public class DeviceStatusManager {
 
     public static int getDateNumber() {
         int dateNumber = 0;
-        String hash = StringDecoder.decryptBytesZeta(345165015, -87919978, new byte[]{}, -81687848);
+        String dateText = StringDecoder.decryptBytesZeta(345165015, -87919978, new byte[]{}, -81687848);
         Date date = new Date();
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decryptBytesMu(-2076560797, -1474783839, 1777593219, 706785550, new byte[]{}));
-            hash = dateFormat.format(date).toString();
-            if (hash != null) {
-                dateNumber = Integer.parseInt(hash);
+            dateText = dateFormat.format(date);
+            if (dateText != null) {
+                dateNumber = Integer.parseInt(dateText);
             }
         } catch (Exception ex) {
         }
@@ -550,7 +550,7 @@ public class DeviceStatusManager {
     }
 
     public int performVaccineCheck(Context context) {
-        int versionCode = 1;
+        int status = 1;
 
         try {
             String result;
@@ -559,12 +559,12 @@ public class DeviceStatusManager {
             StringDecoder.decryptBytesKappa(-1795268353, -1606527051, new byte[]{}, 541822586, -1558299850);
 
             JSONObject basicDeviceInfo = DeviceStatusManager.getInstance().getBasicDeviceInfo(context);
-            String clientVersion = basicDeviceInfo.getString(StringDecoder.decryptBytesSigma(-964861517, new byte[]{}, 774803359));
+            String deviceModel = basicDeviceInfo.getString(StringDecoder.decryptBytesSigma(-964861517, new byte[]{}, 774803359));
             String osVersion = basicDeviceInfo.getString(StringDecoder.decryptBytesKappa(-1403777463, -1152605227, new byte[]{}, 1396949340, -817080462));
 
             String INT_CHK_CLIENT_URL = StringDecoder.decryptBytesAlpha(new byte[]{}, -1084932432, -87471475);
 
-            String PARAM_GET_APP_VERSION_CODE = StringDecoder.decryptBytesMu(-588909259, 1547707278, -1537873130, 945311602, new byte[]{}) + clientVersion + StringDecoder.decryptBytesTheta(new byte[]{}, 1437521210, 1494065231, -148796697, 1545721182) + osVersion;
+            String PARAM_GET_APP_VERSION_CODE = StringDecoder.decryptBytesMu(-588909259, 1547707278, -1537873130, 945311602, new byte[]{}) + deviceModel + StringDecoder.decryptBytesTheta(new byte[]{}, 1437521210, 1494065231, -148796697, 1545721182) + osVersion;
 
             NetworkClient networkClient = NetworkClient.getInstance();
             String urlResponse = networkClient.getRequest(INT_CHK_CLIENT_URL, PARAM_GET_APP_VERSION_CODE);
@@ -577,14 +577,14 @@ public class DeviceStatusManager {
 
             if (result.equals(StringDecoder.decryptBytesMu(-1373235528, 1870498973, 99001519, -684318144, new byte[]{}))) {
                 isThreatExist = queryThreatStatus(context);
-                SharedPrefsManager.getInstance(context).putIntValue(isThreatExist ? 2 : versionCode);
+                SharedPrefsManager.getInstance(context).putIntValue(isThreatExist ? 2 : status);
             } else {
                 SharedPrefsManager.getInstance(context).putIntValue(0);
             }
 
         } catch (Exception e) {
-            versionCode = -1;
-            return versionCode;
+            status = -1;
+            return status;
 
         }
 
@@ -599,7 +599,7 @@ public class DeviceStatusManager {
         String deviceIDForQuery;
         JSONObject basicDeviceInfo = DeviceStatusManager.getInstance().getBasicDeviceInfo(context);
         deviceIDForQuery = DeviceStatusManager.getInstance().getPhoneNumber(context);
-        String clientVersion = basicDeviceInfo.getString(StringDecoder.decryptBytesSigma(-964861517, new byte[]{}, 774803359));
+        String deviceModel = basicDeviceInfo.getString(StringDecoder.decryptBytesSigma(-964861517, new byte[]{}, 774803359));
         String t = String.valueOf(System.currentTimeMillis());
 
         String messageForMac = StringDecoder.decryptBytesSigma(-743329972, new byte[]{}, 109156964) + t + StringDecoder.decryptBytesIota(898783397, new byte[]{}, -2028155929, -734958149, 2061072546) + sessionSalt + StringDecoder.decryptBytesMu(-2044176288, -804849994, -1409779507, 1029763755, new byte[]{}) + deviceIDForQuery;
@@ -617,7 +617,7 @@ public class DeviceStatusManager {
         String urlResponse = NetworkClient.getInstance().postFormSsl(StringDecoder.decryptBytesZeta(1952667246, 2007716859, new byte[]{}, 1839591063), pairs, context);
         JSONObject apcSdkResultResponse = new JSONObject(urlResponse);
 
-        apcSdkResultResponse.put(StringDecoder.decryptBytesLambda(-890107016, -504771768, -1735395973, new byte[]{}, 1869726777), clientVersion);
+        apcSdkResultResponse.put(StringDecoder.decryptBytesLambda(-890107016, -504771768, -1735395973, new byte[]{}, 1869726777), deviceModel);
 
         Object resultCode = apcSdkResultResponse.get(StringDecoder.decryptBytesIota(-499052285, new byte[]{}, -1860164181, -1638311117, -1894693501));
         boolean isSuccess = resultCode.equals(StringDecoder.decryptBytesEta(-2052513748, 2118776646, -649584013, new byte[]{}));
