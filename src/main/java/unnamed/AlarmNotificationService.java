@@ -174,16 +174,16 @@ public class AlarmNotificationService extends IntentService {
 				context);
 		if (!result) {
 			// otherwise check the top violator value
-			int topViolator = SharedPrefsManager.getInstance(context)
+			int deviceStatus = SharedPrefsManager.getInstance(context)
 					.getIntValue();
-			if (topViolator == -1) {
+			if (deviceStatus == -1) {
 				// no stored value, so run the vaccine check again
-				topViolator = DeviceStatusManager.getInstance()
+				deviceStatus = DeviceStatusManager.getInstance()
 						.performVaccineCheck(context);
 			}
 
 			// notify only when there is no positive top violator value
-			result = topViolator <= 0;
+			result = deviceStatus <= 0;
 		}
 
 		return result;
@@ -292,10 +292,10 @@ public class AlarmNotificationService extends IntentService {
 		int result = 0;
 		try {
 			// a stored positive top violator value is returned as is
-			int topViolator = SharedPrefsManager.getInstance(context)
+			int deviceStatus = SharedPrefsManager.getInstance(context)
 					.getIntValue();
-			if (topViolator > 0) {
-				result = topViolator;
+			if (deviceStatus > 0) {
+				result = deviceStatus;
 			} else {
 				StringDecoder.decodeBytesSecondOfFive(1871435697, new byte[]{}, -14694112, 2129651831,
 						1679065911);
