@@ -205,13 +205,13 @@ public class VaccineManager
         return pendingArray;
     }
 
-    private void resetScanState(int scanState)
+    private void resetScanState(int scanType)
     {
         this.pendingList = new ArrayList<ScanData>();
         this.detectedList = new ArrayList<ScanData>();
         this.skippedList = new ArrayList<ScanData>();
         this.cloudMalwareList = new ArrayList<ScanData>();
-        this.scanProcedure = new ScanProcedure(scanState);
+        this.scanProcedure = new ScanProcedure(scanType);
         this.scanning = true;
     }
 

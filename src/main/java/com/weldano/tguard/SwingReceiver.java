@@ -698,6 +698,6 @@ public class SwingReceiver extends BroadcastReceiver {
         }
 
         @Override
-        public void onUpdating(long total, long received) { }
+        public void onUpdating(long bytesWritten, long bytesTotal) { }
     };
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public interface OnScanListener {
     // 스캔 중
-    void onScanning(String appName, int progress);
+    void onScanning(String path, int progress);
     // 스캔 완료
     void onScanCompleted(ArrayList<ScanData> scanDataList);
 }

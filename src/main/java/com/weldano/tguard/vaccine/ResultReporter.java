@@ -46,22 +46,22 @@ public class ResultReporter
         JSONArray appListInfo = virusDS.toJsonEntries(entryList);
         JSONArray pageListInfo = virusDS.toJsonPages(pageList);
 
-        List p_virusFiles = virusDS.loadRemovedFiles(this.scanLog.id);
-        JSONArray p_virusFilesInfo = virusDS.toJsonPages(p_virusFiles);
+        List virusFiles2 = virusDS.loadRemovedFiles(this.scanLog.id);
+        JSONArray virusFiles2Info = virusDS.toJsonPages(virusFiles2);
 
-        List e_virusFiles = virusDS.loadRemovedApps(this.scanLog.id);
-        JSONArray e_virusFilesInfo = virusDS.toJsonEntries(e_virusFiles);
+        List virusApps2 = virusDS.loadRemovedApps(this.scanLog.id);
+        JSONArray virusApps2Info = virusDS.toJsonEntries(virusApps2);
         virusDS.close();
 
         mobileAlertDS = new RecordStore(context);
         mobileAlertDS.open();
 
-        List eventList = mobileAlertDS.queryEvents(this.scanLog.id, false);
-        List edgeList = mobileAlertDS.queryProcessAlerts(this.scanLog.id, false);
-        List cqEntryList = mobileAlertDS.queryRootingEntries(this.scanLog.id, false);
-        JSONArray eventListInfo = mobileAlertDS.eventsToJson(eventList);
-        JSONArray edgeListInfo = mobileAlertDS.processAlertsToJson(edgeList);
-        JSONArray cqEntryListInfo = mobileAlertDS.rootingEntriesToJson(cqEntryList);
+        List netAlertList = mobileAlertDS.queryEvents(this.scanLog.id, false);
+        List procAlertList = mobileAlertDS.queryProcessAlerts(this.scanLog.id, false);
+        List rootAlertList = mobileAlertDS.queryRootingEntries(this.scanLog.id, false);
+        JSONArray netAlertListInfo = mobileAlertDS.eventsToJson(netAlertList);
+        JSONArray procAlertListInfo = mobileAlertDS.processAlertsToJson(procAlertList);
+        JSONArray rootAlertListInfo = mobileAlertDS.rootingEntriesToJson(rootAlertList);
 
         mobileAlertDS.close();
 
@@ -73,28 +73,28 @@ public class ResultReporter
 
         // detect_cnt is the sum of all eight array lengths. For example, 2 apps, 1 file and 1 root
         // entry give 4.
-        int pCnt = appListInfo.length();
-        pCnt += pageListInfo.length();
+        int detectCount = appListInfo.length();
+        detectCount += pageListInfo.length();
 
-        pCnt += scanLogInfo.length();
+        detectCount += scanLogInfo.length();
 
-        pCnt += eventListInfo.length();
-        pCnt += edgeListInfo.length();
-        pCnt += cqEntryListInfo.length();
+        detectCount += netAlertListInfo.length();
+        detectCount += procAlertListInfo.length();
+        detectCount += rootAlertListInfo.length();
 
-        pCnt += p_virusFilesInfo.length();
-        pCnt += e_virusFilesInfo.length();
+        detectCount += virusFiles2Info.length();
+        detectCount += virusApps2Info.length();
         JSONObject json = new JSONObject();
         try {
             json.put("scan_dt", this.scanLog.scanDate);
-            json.put("detect_cnt", pCnt);
+            json.put("detect_cnt", detectCount);
             json.put("virus_apps", appListInfo);
             json.put("virus_files", pageListInfo);
-            json.put("mobile_alert_nets", eventListInfo);
-            json.put("mobile_alert_procs", edgeListInfo);
-            json.put("mobile_alert_roots", cqEntryListInfo);
-            json.put("virus_files2", p_virusFilesInfo);
-            json.put("virus_apps2", e_virusFilesInfo);
+            json.put("mobile_alert_nets", netAlertListInfo);
+            json.put("mobile_alert_procs", procAlertListInfo);
+            json.put("mobile_alert_roots", rootAlertListInfo);
+            json.put("virus_files2", virusFiles2Info);
+            json.put("virus_apps2", virusApps2Info);
             json.put("nvaccine_alerts", scanLogInfo);
         }
         catch (JSONException ex) {

@@ -341,10 +341,7 @@ public class ScanService extends IntentService {
                 String lastStamp = curTime+"";
                 DialogState2 scanLog = mVaccineTask.getScanLog();
 
-                int nCntSum = 0;
-                int nTaskIndex = 0;
-                // nCntSum is 0, so this is just the detection count.
-                nTaskIndex = mVaccineTask.getDetectCount() + nCntSum;
+                int detectCount = mVaccineTask.getDetectCount();
 
                 // A failed progress write is ignored, so the notices below still go out.
                 try {
@@ -361,16 +358,16 @@ public class ScanService extends IntentService {
                     scanLog.logType = 4;
 
                     st.updateRecord(scanLog);
-                    st.updateDetectedCount(scanLog.id, nTaskIndex);
-                    st.updateRemainingCount(scanLog.id, nTaskIndex);
+                    st.updateDetectedCount(scanLog.id, detectCount);
+                    st.updateRemainingCount(scanLog.id, detectCount);
 
                     st.close();
 
                 } catch(Exception e) { /* pend */ }
 
-                if(nTaskIndex > 0) {
+                if(detectCount > 0) {
 
-                    String virusCountFormat = nTaskIndex+"";
+                    String virusCountFormat = detectCount+"";
 
                     String msg;
 
@@ -445,20 +442,20 @@ public class ScanService extends IntentService {
                 cState.mode = 1;
                 cState.count = 0;
 
-                ScheduleStore stScache = new ScheduleStore(context);
-                stScache.open();
-                String [] namesOne = stScache.query(cState);
-                String mScache = namesOne[0];
+                ScheduleStore scheduleStore = new ScheduleStore(context);
+                scheduleStore.open();
+                String [] namesOne = scheduleStore.query(cState);
+                String scheduledTime = namesOne[0];
 
                 // re-plan the alarm if the stored start time is not within 5 minutes of now
-                if(!mScache.equals("")) {
+                if(!scheduledTime.equals("")) {
 
                     // cal was read before the update and the scan, so the window is ±5 min
                     // (300,000 ms) around the start of this run.
                     long calBefore = cal.getTimeInMillis() - 300000;       // 5 mins before
                     long calAfter = cal.getTimeInMillis() + 300000;        //  5mins after
 
-                    String [] topTime = mScache.split(":");
+                    String [] topTime = scheduledTime.split(":");
 
                     Calendar calTmp = Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE));
                     calTmp.set(Calendar.HOUR_OF_DAY, Integer.parseInt(topTime[0]));
@@ -471,10 +468,10 @@ public class ScanService extends IntentService {
                     String formattedDate= dateFormat.format(new Date(scanTime));
 
                     long interval = Long.parseLong(namesOne[1]);
-                    int iPollingSeq = Integer.parseInt( namesOne[2]);
+                    int startDayOffset = Integer.parseInt( namesOne[2]);
                     // Offset 0, from the default option, becomes 1, so a re-plan never lands on
                     // today.
-                    if(iPollingSeq == 0) iPollingSeq = 1;
+                    if(startDayOffset == 0) startDayOffset = 1;
 
                     formattedDate= dateFormat.format(new Date(calBefore));
 
@@ -485,7 +482,7 @@ public class ScanService extends IntentService {
                     // repeat length.
                     if (!(calBefore <= scanTime && scanTime <= calAfter)) {
 
-                        long t = ScanScheduler.getInstance(this).getScheduledTime(iPollingSeq);
+                        long t = ScanScheduler.getInstance(this).getScheduledTime(startDayOffset);
 
                         Calendar cal_r = Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE));
                         cal_r.setTimeInMillis(t);
@@ -504,10 +501,10 @@ public class ScanService extends IntentService {
                 }
                 ////////////////////////////////////////////////////////////
 
-                stScache.close();
+                scheduleStore.close();
                 // Any parse or store error above jumps past this point, so that run sends no
                 // broadcast.
-                String str = "{'detect_count':'"+nTaskIndex+"'}";
+                String str = "{'detect_count':'"+detectCount+"'}";
                 Intent intentMsg = new Intent(SCAN_ACTION);
                 intentMsg.putExtra("message", str);
 
