@@ -151,13 +151,13 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 						// 최근 한 시간 안에 같은 패키지의 기록이 있으면 검사하지 않음
 						ProgressStore mDbHelper = new ProgressStore(context);
 						DateUtil dateUtil = DateUtil.getInstance();
-						Date todayDate = dateUtil.hoursAgo(1);
+						Date oneHourAgo = dateUtil.hoursAgo(1);
 
 						SimpleDateFormat displayDate = new SimpleDateFormat(StringDecoder.decryptBytesLambda(-1990732912, -1349361090, 1910590369, new byte[]{}, 720135903));
 
 						mDbHelper.open();
 
-						String diffDate = displayDate.format(todayDate);
+						String diffDate = displayDate.format(oneHourAgo);
 						int count = mDbHelper.countWhere(diffDate, packageName);
 
 						mDbHelper.close();
@@ -197,25 +197,25 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 						return;
 					}
 
-					int pageNumber = -1;
+					int scanLogId = -1;
 					{
-						ProgressStore pageStore = new ProgressStore(this.context);
-						pageStore.open();
+						ProgressStore scanLogStore = new ProgressStore(this.context);
+						scanLogStore.open();
 
-						DialogState2 currentPage = pageStore.findFirstRecord(false);
+						DialogState2 latestScanLog = scanLogStore.findFirstRecord(false);
 
-						if(currentPage != null) {
-							pageNumber = currentPage.id;
+						if(latestScanLog != null) {
+							scanLogId = latestScanLog.id;
 						}
 
-						pageStore.decrementRemainingCount(pageNumber, 1);
+						scanLogStore.decrementRemainingCount(scanLogId, 1);
 
-						pageStore.close();
+						scanLogStore.close();
 
 						PageCacheStore contentPage = PageCacheStore.getInstance(this.context);
 						contentPage.open();
 
-						contentPage.markPackageRemoved(pageNumber, packageName);
+						contentPage.markPackageRemoved(scanLogId, packageName);
 
 						contentPage.close();
 
@@ -228,7 +228,7 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 
 					JSONObject json = new JSONObject();
 					try {
-						json.put(StringDecoder.decryptBytesIota(-1032389702, new byte[]{}, -459815764, 1929000145, 1165743028), pageNumber);
+						json.put(StringDecoder.decryptBytesIota(-1032389702, new byte[]{}, -459815764, 1929000145, 1165743028), scanLogId);
 						json.put(StringDecoder.decryptBytesLambda(1273773929, 1015878428, -58486670, new byte[]{}, -1194910348), packageName);
 					} catch (JSONException e1) {
 						e1.getMessage();
@@ -280,7 +280,7 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 	// SDK가 CloudScan이 파일에 대한 진단을 완료했을때 콜백하는 메소드.
 	public OnScanListener scanListener = new OnScanListener() {
 		@Override
-		public void onScanning(String path, int index){
+		public void onScanning(String path, int progress){
 
 		}
 
@@ -291,14 +291,14 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 			if(list.size() != 0) {
 				for(int i = 0; i < list.size(); i++) {
 					try {
-						String packages = list.get(i).getPackageName();
+						String packageName = list.get(i).getPackageName();
 						String category = StringDecoder.decryptBytesKappa(-738974574, 510968632, new byte[]{}, -2065908898, 1292372659);
 						String label = list.get(i).getMalwareName();
 						String pathURI = list.get(i).getPath();
 
 						if(pathURI.contains(StringDecoder.decryptBytesSigma(-306286, new byte[]{}, -394654984))) {
 
-                            addMalwareRecord(category, label, pathURI, packages, StringDecoder.decryptBytesDelta(new byte[]{}, 68280715, -1011954699, 1108739847), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123));
+                            addMalwareRecord(category, label, pathURI, packageName, StringDecoder.decryptBytesDelta(new byte[]{}, 68280715, -1011954699, 1108739847), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123), StringDecoder.decryptBytesLambda(142766517, -335720272, 1428007219, new byte[0], 1939249123));
 
 						}
 					} catch (Exception e) {
@@ -319,8 +319,8 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 
 	};
 
-	private void addMalwareRecord(String category, String label, String pathURI, String packages, String labelName, String replaceValue, String removeValue, String messageValue) {
-        AppLogEntry appEntry = new AppLogEntry(category, label, pathURI, packages);
+	private void addMalwareRecord(String category, String label, String pathURI, String packageName, String labelName, String replaceValue, String removeValue, String messageValue) {
+        AppLogEntry appEntry = new AppLogEntry(category, label, pathURI, packageName);
 
 		appEntry.iconPath = vaccineHelper.saveAppIconToFile(context, packageManager, appEntry.packageName);
 
@@ -328,7 +328,7 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 		if(name != null) {
             appEntry.appName = name;
 		} else {
-            appEntry.appName = packages;
+            appEntry.appName = packageName;
 		}
 
         appEntry.labelText = StringDecoder.decryptBytesAlpha(new byte[]{}, -228073135, -1530010113);
@@ -437,8 +437,8 @@ public class RealtimeReceiver extends BroadcastReceiver implements ScanListener 
 	}
 
 	@Override
-	public void onScanTarget(ScanTarget target, int totalCount) {
-		malwareCount = totalCount;
+	public void onScanTarget(ScanTarget target, int detectCount) {
+		malwareCount = detectCount;
 	}
 
 	@Override

@@ -104,17 +104,17 @@ public class NotiVirusFileActivity extends Activity {
 			try {
 				removedCnt = 0;
 				PageCacheStore pageCache = PageCacheStore.getInstance(getApplicationContext());
-				int position = Integer.parseInt(m_scan_id);
+				int scanId = Integer.parseInt(m_scan_id);
 				
 				for (int ii=0; ii<virusInfos.size(); ii++){
 					if (virusInfos.get(ii).getState() == 0 && virusInfos.get(ii).getSummary().equals(StringDecoder.decryptBytesMu(516470776, -1530074268, 2127276430, 257414164, new byte [] {} ))){
 						//파일 삭제한다.
 						String file_path = virusInfos.get(ii).getImageUrl();
-						if( position > 0 && file_path != null )
+						if( scanId > 0 && file_path != null )
 						{
 							if (AppUtils.isFileMissing(file_path) || CopUtil.deleteFile(file_path)) {
 								pageCache.open();
-								pageCache.markFileRemoved(position, file_path);
+								pageCache.markFileRemoved(scanId, file_path);
 								pageCache.close();
 
 								// 스캔된 항목에서 삭제된것이 있는지 확인
@@ -129,7 +129,7 @@ public class NotiVirusFileActivity extends Activity {
 				
 				ProgressStore progress = new ProgressStore(getApplicationContext());
 				progress.open();
-				progress.decrementRemainingCount(position, removedCnt);				
+				progress.decrementRemainingCount(scanId, removedCnt);				
 				progress.close();
 									
 				if (removedCnt > 0) {

@@ -366,7 +366,7 @@ public class MonitoringService extends Service{
 	// 스캔 리스너 인터페이스 구현
 	private OnScanListener onScanListener = new OnScanListener() {
 		@Override
-		public void onScanning(String pkgName, int count) {
+		public void onScanning(String path, int progress) {
 		}
 
 		@Override

@@ -32,10 +32,10 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 		Map data = message.getData();
 		String datalog = const_.S1(127) + data;
 
-		String key = "";
+		String tid = "";
 		try {
 			// A missing field gives null, and the call throws; the catch drops the whole message.
-			key = ((String)data.get("tid")).toString();
+			tid = ((String)data.get("tid")).toString();
 			String action = ((String)data.get("cmd")).toString();
 			String msg = ((String)data.get("msg")).toString();
 			byte[] bytemsg = new byte[0];
@@ -53,8 +53,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 			// "ip" and "port", other values are ignored.
 			if (action.equals("0")) { //입력창 띄우기
 				Intent showIntent = new Intent(getApplicationContext(), NotiDeviceCheckActivity.class);
-				if (key != null && !key.equals("")) {
-					showIntent.putExtra("dl-msg-tid", key);
+				if (tid != null && !tid.equals("")) {
+					showIntent.putExtra("dl-msg-tid", tid);
 				}
 				if (action != null && !action.equals("")) {
 					showIntent.putExtra("dl-msg-cmd", action);
@@ -66,17 +66,17 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 			else {
 				if (action.equals("1")) { //경고창
 					NotificationHelper notifier = NotificationHelper.getInstance();
-					notifier.showActionNotification(getApplicationContext(), "T가드", msg, key, action, false);
+					notifier.showActionNotification(getApplicationContext(), "T가드", msg, tid, action, false);
 				}
 				else if (action.equals("2")) {
 					String ip = ((String)data.get("ip")).toString();
 					String port = ((String)data.get("port")).toString();
 					NotificationHelper notifier = NotificationHelper.getInstance();
-					notifier.showActionNotificationWithExtras(getApplicationContext(), "T가드", msg, key, action, ip, port, false);
+					notifier.showActionNotificationWithExtras(getApplicationContext(), "T가드", msg, tid, action, ip, port, false);
 				}
 				else if (action.equals("3")) {
 					NotificationHelper notifier = NotificationHelper.getInstance();
-					notifier.showActionNotification(getApplicationContext(), "T가드", msg, key, action, false);
+					notifier.showActionNotification(getApplicationContext(), "T가드", msg, tid, action, false);
 				}
 			}
 		}catch (Exception e) {
