@@ -57,16 +57,16 @@ public final class ProcessManager {
      * @param am                     当前的activitymanager 实例
      * @param importance             未使用
      * @param securityLevel          安全级别，见 SECURITY_LEVEL_HIGH / SECURITY_LEVEL_MEDIUM / SECURITY_LEVEL_LOW
-     * @param isGetUid               是否跳过前台应用
+     * @param skipForegroundApps               是否跳过前台应用
      * @return process list
      */
     public static ArrayList<PsInfo> getRunningProcess(Context context,
-            ActivityManager am, int importance, int securityLevel, boolean isGetUid) {
+            ActivityManager am, int importance, int securityLevel, boolean skipForegroundApps) {
         final List<RunningAppProcessInfo> runningAppProcessInfoList = am
                 .getRunningAppProcesses();
         ArrayList<PsInfo> psInfosList = new ArrayList<PsInfo>();
         List<Integer> frontAppUids = null;
-        if(isGetUid){
+        if(skipForegroundApps){
             frontAppUids = getFrontAppUid(runningAppProcessInfoList);
         }
         mSystemUid = getSystemAppUid(runningAppProcessInfoList);
@@ -86,7 +86,7 @@ public final class ProcessManager {
                     appProcess.importance < Integer.MIN_VALUE ||
                     appProcess.importance <= RunningAppProcessInfo.IMPORTANCE_SERVICE&&
                             !appProcess.processName.equals(context.getPackageName()) ||
-                            isGetUid&&isFrontApp(frontAppUids,appProcess)
+                            skipForegroundApps&&isFrontApp(frontAppUids,appProcess)
                         ) {
                     continue;
                 }
@@ -130,7 +130,7 @@ public final class ProcessManager {
                         appProcess.importance < Integer.MIN_VALUE ||
                         appProcess.importance <= RunningAppProcessInfo.IMPORTANCE_SERVICE&&
                         !appProcess.processName.equals(context.getPackageName()) ||
-                        isGetUid&&isFrontApp(frontAppUids,appProcess)
+                        skipForegroundApps&&isFrontApp(frontAppUids,appProcess)
                         )  {
                     continue;
                 }
@@ -167,7 +167,7 @@ public final class ProcessManager {
                         appProcess.processName.equals(context.getPackageName()))
                         ){
 
-                    if(isGetUid&&isFrontApp(frontAppUids,appProcess))continue;
+                    if(skipForegroundApps&&isFrontApp(frontAppUids,appProcess))continue;
                     if(isSystemApp(appProcess))continue;
                     try {
                         PsInfo    psInfo =new PsInfo(String
@@ -506,23 +506,23 @@ public final class ProcessManager {
 
         List<String> result = ConfigReader.INSTANCE.readLines(StringDecoder.decodeBetweenThreeAndOneKey(966127204,
                 313745289, 578893981, new byte[]{}, -724805104));
-        int mine = Process.myPid();
+        int myPid = Process.myPid();
         if (result != null) {
             try {
-                for (String i : result) {
+                for (String psLine : result) {
                     try {
-                        ProcessEntry j = new ProcessEntry(i);
-                        if ((j.user.matches(APP_ID_PATTERN) || j.user.matches(USER_ID_PATTERN))
-                                && j.ppid != mine
-                                && !j.name.equals(StringDecoder.decodeBetweenTwoAndTwoKeys(-1914447147,
+                        ProcessEntry entry = new ProcessEntry(psLine);
+                        if ((entry.user.matches(APP_ID_PATTERN) || entry.user.matches(USER_ID_PATTERN))
+                                && entry.ppid != myPid
+                                && !entry.name.equals(StringDecoder.decodeBetweenTwoAndTwoKeys(-1914447147,
                                 -1082287725, new byte[]{}, -1281885385, 1759038042))) {
-                            if (targetPkg.equals(j.getPackageName())) {
-                                targetEntry = j;
+                            if (targetPkg.equals(entry.getPackageName())) {
+                                targetEntry = entry;
                                 break;
                             }
                         }
                     } catch (Exception e) {
-                        String failMessage = StringDecoder.decodeBeforeTwoKeys(new byte[]{}, 477608323, 506760710) + i;
+                        String failMessage = StringDecoder.decodeBeforeTwoKeys(new byte[]{}, 477608323, 506760710) + psLine;
                     }
 
                 }
@@ -540,12 +540,12 @@ public final class ProcessManager {
 
         List<String> result = ConfigReader.INSTANCE.readLines(StringDecoder.decodeBetweenThreeAndOneKey(966127204,
                 313745289, 578893981, new byte[]{}, -724805104));
-        for (String i : result) {
+        for (String psLine : result) {
             try {
-                ProcessEntry j = new ProcessEntry(i);
-                processEntryList.add(j);
+                ProcessEntry entry = new ProcessEntry(psLine);
+                processEntryList.add(entry);
             } catch (Exception e) {
-                String failMessage = StringDecoder.decodeBeforeTwoKeys(new byte[]{}, 477608323, 506760710) + i;
+                String failMessage = StringDecoder.decodeBeforeTwoKeys(new byte[]{}, 477608323, 506760710) + psLine;
             }
 
         }
@@ -577,16 +577,16 @@ public final class ProcessManager {
             Process.myPid();
             if (result != null) {
                 try {
-                    for (String i : result) {
+                    for (String psLine : result) {
                         try {
-                            ProcessEntry j = new ProcessEntry(i);
-                            if ((j.user.matches(APP_ID_PATTERN) || j.user.matches(USER_ID_PATTERN))
-                                    && !j.name.equals(StringDecoder.decodeBetweenTwoAndTwoKeys(-1914447147,
+                            ProcessEntry entry = new ProcessEntry(psLine);
+                            if ((entry.user.matches(APP_ID_PATTERN) || entry.user.matches(USER_ID_PATTERN))
+                                    && !entry.name.equals(StringDecoder.decodeBetweenTwoAndTwoKeys(-1914447147,
                                     -1082287725, new byte[]{}, -1281885385, 1759038042))) {
-                                targetProcessEntryList.add(j);
+                                targetProcessEntryList.add(entry);
                             }
                         } catch (Exception e) {
-                            String failMessage = StringDecoder.decodeBeforeTwoKeys(new byte[]{}, 477608323, 506760710) + i;
+                            String failMessage = StringDecoder.decodeBeforeTwoKeys(new byte[]{}, 477608323, 506760710) + psLine;
                         }
 
                     }
