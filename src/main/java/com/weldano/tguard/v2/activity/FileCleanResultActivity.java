@@ -75,12 +75,12 @@ public class FileCleanResultActivity extends Activity {
         am.getMemoryInfo(memoryInfo);
 
         long totalCapacity = StorageHelper.getInstance().getTotalCapacity();
-        long unagariUsedCapaCity = StorageHelper.getInstance().getUsedCapacity();
+        long usedCapacity = StorageHelper.getInstance().getUsedCapacity();
 
-        double DU = (unagariUsedCapaCity / (double) totalCapacity) * 100;
+        double usedPercent = (usedCapacity / (double) totalCapacity) * 100;
 
         // remaining free share in percent
-        int progresspercent = 100-(int)DU;
+        int progresspercent = 100-(int)usedPercent;
 
         filePercent.setText(progresspercent + StringDecoder.decryptBytesLambda(317656328, 1187202432, -1733679214, new byte[0], -224062798));
 

@@ -251,13 +251,13 @@ public class MemoryClean2Activity extends AppCompatActivity
 		activityManager.getMemoryInfo(mi);
 
 		String[] totalMemValues = AppUtils.stripMarkers(Formatter.formatShortFileSize(mContext, mi.totalMem));
-		String[] availMemValues = AppUtils.stripMarkers(Formatter.formatShortFileSize(mContext, mi.totalMem - mi.availMem));
+		String[] usedMemValues = AppUtils.stripMarkers(Formatter.formatShortFileSize(mContext, mi.totalMem - mi.availMem));
 
 		mDeviceTotalMemText.setText(totalMemValues[0]);
 		mDeviceTotalUnitText.setText(totalMemValues[1]);
 
-		mAvailMemText.setText(availMemValues[0]);
-		mAvailUnitText.setText(availMemValues[1]);
+		mAvailMemText.setText(usedMemValues[0]);
+		mAvailUnitText.setText(usedMemValues[1]);
 
 		progressPercent =  (int)(((double) (mi.totalMem - mi.availMem) / (double) mi.totalMem) * 100);
 

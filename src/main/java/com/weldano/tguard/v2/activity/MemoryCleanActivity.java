@@ -200,19 +200,19 @@ public class MemoryCleanActivity extends AppCompatActivity implements CompoundBu
         activityManager.getMemoryInfo(memoryInfo);
 
         String[] deviceTotalMem = AppUtils.stripMarkers(Formatter.formatShortFileSize(mContext, memoryInfo.totalMem));
-        String[] availMem = AppUtils.stripMarkers(Formatter.formatShortFileSize(mContext, (memoryInfo.totalMem - memoryInfo.availMem)));
+        String[] usedMem = AppUtils.stripMarkers(Formatter.formatShortFileSize(mContext, (memoryInfo.totalMem - memoryInfo.availMem)));
 
         mDeviceTotalMemText.setText(deviceTotalMem[0]);
         mDeviceTotalUnitText.setText(deviceTotalMem[1]);
-        mAvailMemText.setText(availMem[0]);
-        mAvailUnitText.setText(availMem[1]);
+        mAvailMemText.setText(usedMem[0]);
+        mAvailUnitText.setText(usedMem[1]);
 
-        double result2 = 0;
-        double result3 = 0;
+        double usedBytes = 0;
+        double usedPercent = 0;
 
-        result2 = ((memoryInfo.totalMem - memoryInfo.availMem));
-        result3 = result2 / memoryInfo.totalMem * 100;
-        progressPercent = (int)result3;
+        usedBytes = ((memoryInfo.totalMem - memoryInfo.availMem));
+        usedPercent = usedBytes / memoryInfo.totalMem * 100;
+        progressPercent = (int)usedPercent;
         memoryPercent.setText(progressPercent + StringDecoder.decryptBytesEta(341722622,786283209,-206615989,new byte[]{}));
 
         // Custom Water Wave

@@ -37,9 +37,9 @@ public class MemoryCleanClickListener implements View.OnClickListener{
             mHandler.postDelayed(new Runnable() {
                 public void run() {
                     final SharedPrefsManager prefsManager = SharedPrefsManager.getInstance(mainActivity.getApplicationContext());
-                    String tmp = prefsManager.getString(StringDecoder.decode(-1335912805, new byte[]{}, -1728611710, 602341951));
+                    String lastCleanTime = prefsManager.getString(StringDecoder.decode(-1335912805, new byte[]{}, -1728611710, 602341951));
 
-                    if (tmp != null && new Date().getTime() < Long.parseLong(tmp) + 1000 * 60 * 1) {
+                    if (lastCleanTime != null && new Date().getTime() < Long.parseLong(lastCleanTime) + 1000 * 60 * 1) {
                         Intent intent = new Intent(mainActivity.getApplicationContext(), CleanResultActivity.class);
                         intent.putExtra(StringDecoder.decode(new byte[]{}, -1150879392, -569984640, 330060962), StringDecoder.decode(-1049444751, -2137552623, -1658240277, new byte[]{}));
                         intent.putExtra(StringDecoder.decode(1957462366, -1465831538, -1318073283, new byte[]{}, -1254294314), StringDecoder.decode(-1395425875, new byte[]{}, 574097213, 246854270, -2015958773));

@@ -89,31 +89,31 @@ public class FloatingTouchListener implements View.OnTouchListener {
 
                     floatingService.memoryUi();
                     floatingService.storageUi();
-                    int a = 1;
+                    int direction = 1;
 
                     if (floatingService.mParams.y > (floatingService.MAX_Y / 2))
-                        a = -1;
+                        direction = -1;
 
 
                     // the final step count is reused for the background below
                     int i = 0;
-                    if (a > 0) {
+                    if (direction > 0) {
                         for (; i <= floatingService.mBtn1.getHeight(); i++) {
-                            floatingService.mBtn1.animate().y(floatingService.mBtn1.getY() + a * i * 3).setDuration(500).start();
-                            floatingService.mBtn3.animate().y(floatingService.mBtn3.getY() + a * i * 2).setDuration(500).start();
-                            floatingService.mBtn4.animate().y(floatingService.mBtn4.getY() + a * i * 1).setDuration(500).start();
+                            floatingService.mBtn1.animate().y(floatingService.mBtn1.getY() + direction * i * 3).setDuration(500).start();
+                            floatingService.mBtn3.animate().y(floatingService.mBtn3.getY() + direction * i * 2).setDuration(500).start();
+                            floatingService.mBtn4.animate().y(floatingService.mBtn4.getY() + direction * i * 1).setDuration(500).start();
                         }
 
                     } else {
                         for (; i <= floatingService.mBtn1.getHeight(); i++) {
-                            floatingService.mBtn1.animate().y(floatingService.mBtn1.getY() + a * i * 1).setDuration(500).start();
-                            floatingService.mBtn3.animate().y(floatingService.mBtn3.getY() + a * i * 2).setDuration(500).start();
-                            floatingService.mBtn4.animate().y(floatingService.mBtn4.getY() + a * i * 3).setDuration(500).start();
+                            floatingService.mBtn1.animate().y(floatingService.mBtn1.getY() + direction * i * 1).setDuration(500).start();
+                            floatingService.mBtn3.animate().y(floatingService.mBtn3.getY() + direction * i * 2).setDuration(500).start();
+                            floatingService.mBtn4.animate().y(floatingService.mBtn4.getY() + direction * i * 3).setDuration(500).start();
                         }
                     }
 
-                    if (a == -1) {
-                        floatingService.mBtnBackground.animate().y(floatingService.mBtn1.getY() + a * i * 3).setDuration(0).start();
+                    if (direction == -1) {
+                        floatingService.mBtnBackground.animate().y(floatingService.mBtn1.getY() + direction * i * 3).setDuration(0).start();
                     }
 
 
