@@ -55,7 +55,7 @@ public class VaccinSearchActivityTest {
 
         VaccinSearchActivity a = Robolectric.buildActivity(VaccinSearchActivity.class).create().get();
         long end = System.currentTimeMillis() + 10000;
-        while ((a.scanTask.scanner == null || ConfigStore.getInstance().deviceScanRunning) && System.currentTimeMillis() < end) {
+        while ((a.scanTask.scanner == null || !a.scanTask.scanner.IsScanCompleted) && System.currentTimeMillis() < end) {
             // one main-thread task at a time: the screen's endless animations never leave it idle
             if (!shadowOf(Looper.getMainLooper()).isIdle())
                 shadowOf(Looper.getMainLooper()).runOneTask();
