@@ -61,16 +61,16 @@ public class MMSReceiver extends BroadcastReceiver {
 	/** Instance */
 	public static MMSReceiver instance = null;
 
-	public String lastSessionKey = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
+	public String lastUrl = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
 
 	public static final char[] HEX_DIGITS = StringDecoder.decryptBytesZeta(-1911433887, 953621671, new byte[]{}, -2014697977).toCharArray();
 
 	public List<String> pendingUrls = null;
 
-	public String pendingToken = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
-	public String pendingAddress = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
-	public String pendingNumber = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
+	public String pendingUrl = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
 	public String pendingBody = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
+	public String pendingHead = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
+	public String pendingPreview = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
 
 	private void noOp(String unusedMsg) {
 	}
@@ -125,10 +125,10 @@ public class MMSReceiver extends BroadcastReceiver {
 		Thread thread = new Thread(new Runnable() {
 			public void run() {
 				try {
-					String retryToken = pendingToken;
-					String retryAddress = pendingAddress;
-					String retryNumber = pendingNumber;
+					String retryUrl = pendingUrl;
 					String retryBody = pendingBody;
+					String retryHead = pendingHead;
+					String retryPreview = pendingPreview;
 
 					String msg = StringDecoder.decryptBytesEta(-1105996332, -458981560, -1003743652, new byte[] {});
 					Message rMsg = new Message();
@@ -137,21 +137,21 @@ public class MMSReceiver extends BroadcastReceiver {
 					handler.sendMessage(rMsg);
 					Thread.sleep(120000);
 
-					String check = requestCheck(retryToken);
+					String check = requestCheck(retryUrl);
 
 					if (check.equals(StringDecoder.decryptBytesDelta(new byte[]{25}, 2102520058, 1599455917, 2040457067))) {
-						sendResult(retryAddress, retryNumber, retryBody, lastSessionKey, 0, false);
+						sendResult(retryBody, retryHead, retryPreview, lastUrl, 0, false);
 					} else if (check.equals(StringDecoder.decryptBytesEta(1299529491, 1739181583, 1860674568, new byte[]{}))) {
-						sendResult(retryAddress, retryNumber, retryBody, lastSessionKey, 1, false);
+						sendResult(retryBody, retryHead, retryPreview, lastUrl, 1, false);
 					} else if (check.equals(StringDecoder.decryptBytesKappa(-1075414454, 947412616, new byte[]{124}, -1639057037, 1592401311))) {
-						sendResult(retryAddress, retryNumber, retryBody, lastSessionKey, 2, false);
+						sendResult(retryBody, retryHead, retryPreview, lastUrl, 2, false);
 					} else if (check.equals(StringDecoder.decryptBytesMu(-1771439300, 1750179232, 1636669640, -810196295, new byte[]{-75, -3}))) {
-						sendResult(retryAddress, retryNumber, retryBody, lastSessionKey, 98, false);
+						sendResult(retryBody, retryHead, retryPreview, lastUrl, 98, false);
 					} else if (check.equals(StringDecoder.decryptBytesZeta(816175985, 1301555994, new byte[]{}, 2094387137))) {
-						MMSReceiver.this.retryToken = retryToken;
-						MMSReceiver.this.retryAddress = retryAddress;
-						MMSReceiver.this.retryNumber = retryNumber;
+						MMSReceiver.this.retryUrl = retryUrl;
 						MMSReceiver.this.retryBody = retryBody;
+						MMSReceiver.this.retryHead = retryHead;
+						MMSReceiver.this.retryPreview = retryPreview;
 						startRetryCheck();
 					}
 				} catch (InterruptedException e) {
@@ -166,10 +166,10 @@ public class MMSReceiver extends BroadcastReceiver {
 		thread.start();
 	}
 
-	public String retryToken = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
-	public String retryAddress = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
-	public String retryNumber = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
+	public String retryUrl = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
 	public String retryBody = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
+	public String retryHead = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
+	public String retryPreview = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
 
 	public List<String> urlList = null;
 
@@ -177,23 +177,23 @@ public class MMSReceiver extends BroadcastReceiver {
 		Thread thread = new Thread(new Runnable() {
 			public void run() {
 				try {
-					String retryToken = MMSReceiver.this.retryToken;
-					String retryAddress = MMSReceiver.this.retryAddress;
-					String retryNumber = MMSReceiver.this.retryNumber;
+					String retryUrl = MMSReceiver.this.retryUrl;
 					String retryBody = MMSReceiver.this.retryBody;
+					String retryHead = MMSReceiver.this.retryHead;
+					String retryPreview = MMSReceiver.this.retryPreview;
 
 					Thread.sleep(1000 * 120);
 
-					String check = requestCheck(retryToken);
+					String check = requestCheck(retryUrl);
 
 					if (check.equals(StringDecoder.decryptBytesEta(-1702839845, -2060559346, -988077715, new byte[]{-6}))) {
-						sendResult(retryAddress, retryNumber, retryBody, lastSessionKey, 0, false);
+						sendResult(retryBody, retryHead, retryPreview, lastUrl, 0, false);
 					} else if (check.equals(StringDecoder.decryptBytesIota(-413539463, new byte[]{-48}, -358647267, -1680128124, 955668722))) {
-						sendResult(retryAddress, retryNumber, retryBody, lastSessionKey, 1, false);
+						sendResult(retryBody, retryHead, retryPreview, lastUrl, 1, false);
 					} else if (check.equals(StringDecoder.decryptBytesLambda(-1507461444, 623018472, -445726473, new byte[]{-102}, 716730123))) {
-						sendResult(retryAddress, retryNumber, retryBody, lastSessionKey, 2, false);
+						sendResult(retryBody, retryHead, retryPreview, lastUrl, 2, false);
 					} else if (check.equals(StringDecoder.decryptBytesEpsilon(284639287,new byte[]{}, -1561533297, -1812096159))) {
-						sendResult(retryAddress, retryNumber, retryBody, lastSessionKey, 98, false);
+						sendResult(retryBody, retryHead, retryPreview, lastUrl, 98, false);
 					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
@@ -207,9 +207,9 @@ public class MMSReceiver extends BroadcastReceiver {
 		thread.start();
 	}
 
-	public String targetUrl = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
-	public String targetUrlPrefix = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
-	public String targetUrlShort = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
+	public String messageBody = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
+	public String messageHead = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
+	public String messagePreview = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
 
 	public String requestUrlCheck(List<String> urls) throws JSONException {
 		String result = StringDecoder.decryptBytesEta(2108211602, 425814929, 365822462, new byte[]{});
@@ -267,16 +267,16 @@ public class MMSReceiver extends BroadcastReceiver {
 						&& !degree.equals(StringDecoder.decryptBytesDelta(new byte[]{}, -1130918567, 2090525209, -482060835))
 						&& degree.equals(StringDecoder.decryptBytesDelta(new byte[]{}, 2086303351, 389076079, 1665261536))) {
 					// Check this URL again later with the current message
-					pendingToken = matchedUrl;
-					pendingAddress = targetUrl;
-					pendingNumber = targetUrlPrefix;
-					pendingBody = targetUrlShort;
+					pendingUrl = matchedUrl;
+					pendingBody = messageBody;
+					pendingHead = messageHead;
+					pendingPreview = messagePreview;
 					startDelayedCheck();
 				} else {
 					checkResult = degree;
 				}
 			}
-			lastSessionKey = matchedUrl;
+			lastUrl = matchedUrl;
 			return checkResult;
 		} catch (Exception e) {
 		}
@@ -284,7 +284,7 @@ public class MMSReceiver extends BroadcastReceiver {
 		return result;
 	}
 
-	public String requestCheck(String sessionKey) throws JSONException {
+	public String requestCheck(String url) throws JSONException {
 		String result = StringDecoder.decryptBytesEta(2108211602, 425814929, 365822462, new byte[]{});
 		boolean isOddNum = false; // 홀수번호면true 짝수번호면 false
 		try {
@@ -302,7 +302,7 @@ public class MMSReceiver extends BroadcastReceiver {
 		StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
 		try {
 			List<NameValuePair> params = new ArrayList<NameValuePair>(2);
-			params.add(new BasicNameValuePair(StringDecoder.decryptBytesKappa(771282943, -391849922, new byte[]{}, -1493670594, -1388048960), sessionKey));
+			params.add(new BasicNameValuePair(StringDecoder.decryptBytesKappa(771282943, -391849922, new byte[]{}, -1493670594, -1388048960), url));
 			params.add(new BasicNameValuePair(StringDecoder.decryptBytesXi(-1444453380, new byte[]{}, -170267430), StringDecoder.decryptBytesKappa(1642507683, 1128552312, new byte[]{}, -1827615319, -914710208)));
 			String response;
 			if (!isOddNum) {
@@ -317,7 +317,7 @@ public class MMSReceiver extends BroadcastReceiver {
 					result = smsJsonObject.getString(StringDecoder.decryptBytesAlpha(new byte[]{}, 408921057, 1032752544));
 				}
 			}
-			lastSessionKey = sessionKey;
+			lastUrl = url;
 		} catch (Exception e) {
 		}
 
@@ -439,7 +439,7 @@ public class MMSReceiver extends BroadcastReceiver {
 				final String messageType = c.getString(c.getColumnIndex(StringDecoder.decryptBytesKappa(-112631444, -1622310490, new byte[]{}, -1524361018, -131622779)));
 
 				if (messageType != null && messageType.startsWith(StringDecoder.decryptBytesTheta(new byte[]{}, -481831543, 1755364140, -948662739, -306195249))) {
-					findNonNumericAddress(context, Integer.parseInt(threadId));
+					findThreadAddress(context, Integer.parseInt(threadId));
 
 					String smsBody = StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564);
 					String selection = StringDecoder.decryptBytesKappa(636758439, -655781655, new byte[]{}, -320242105, -72742848) + threadId;
@@ -459,16 +459,16 @@ public class MMSReceiver extends BroadcastReceiver {
 								}
 
 								if (smsBody.length() > 0) {
-									targetUrl = smsBody;
+									messageBody = smsBody;
 									if (smsBody.length() > 10) {
-										targetUrlPrefix = smsBody.substring(0, 10);
+										messageHead = smsBody.substring(0, 10);
 									} else {
-										targetUrlPrefix = smsBody;
+										messageHead = smsBody;
 									}
 									if (smsBody.length() > 12) {
-										targetUrlShort = smsBody.substring(0, 12);
+										messagePreview = smsBody.substring(0, 12);
 									} else {
-										targetUrlShort = smsBody;
+										messagePreview = smsBody;
 									}
 
 									Thread thread = new Thread(new Runnable() {
@@ -476,20 +476,20 @@ public class MMSReceiver extends BroadcastReceiver {
 											try {
 												String result;
 												List<String> matchedUrls = new ArrayList<String>();
-												matchedUrls = extractUrls(targetUrl);
+												matchedUrls = extractUrls(messageBody);
 												if (matchedUrls.size() > 0) {
 													result = requestUrlCheck(matchedUrls);
 
 													if (result.equals(StringDecoder.decryptBytesEta(-18758871, 1127679210, -318258941, new byte[]{-16}))) {
-														sendResult(targetUrl, targetUrlPrefix, targetUrlShort, lastSessionKey, 0, true);
+														sendResult(messageBody, messageHead, messagePreview, lastUrl, 0, true);
 													} else if (result.equals(StringDecoder.decryptBytesLambda(1912690645, 1118682830, -852715012, new byte[]{-18}, 1383536522))) {
-														sendResult(targetUrl, targetUrlPrefix, targetUrlShort, lastSessionKey, 1, true);
+														sendResult(messageBody, messageHead, messagePreview, lastUrl, 1, true);
 													} else if (result.equals(StringDecoder.decryptBytesEpsilon(-907733786,new byte[]{-57}, 1736678181, -838219721))) {
-														sendResult(targetUrl, targetUrlPrefix, targetUrlShort, lastSessionKey, 2, true);
+														sendResult(messageBody, messageHead, messagePreview, lastUrl, 2, true);
 													} else if (result.equals(StringDecoder.decryptBytesEta(1476103968, 1740631135, 15247163, new byte[]{}))) {
-														sendResult(targetUrl, targetUrlPrefix, targetUrlShort, lastSessionKey, 98, true);
+														sendResult(messageBody, messageHead, messagePreview, lastUrl, 98, true);
 													} else if (result.equals(StringDecoder.decryptBytesLambda(-1254143463, 136050632, -1309331515, new byte[]{65, 111}, 1309188437))) {
-														sendResult(targetUrl, targetUrlPrefix, targetUrlShort, lastSessionKey, 99, true);
+														sendResult(messageBody, messageHead, messagePreview, lastUrl, 99, true);
 													} else {
 														return;
 													}
@@ -598,7 +598,7 @@ public class MMSReceiver extends BroadcastReceiver {
 	/**
 	 * Returns the last numeric address of the given thread, or the first address if none is numeric.
 	 */
-	private String findNonNumericAddress(Context context, int threadId) {
+	private String findThreadAddress(Context context, int threadId) {
 		String address = null;
 		final String THREAD_ID = new String(StringDecoder.decryptBytesEta(493368801, 224388432, 1981246634, new byte[]{}) + threadId);
 
@@ -632,43 +632,43 @@ public class MMSReceiver extends BroadcastReceiver {
 	}
 
 	public String[] sendInfo = new String[3];
-	public PageCacheStore mmsSender = null;
+	public PageCacheStore resultStore = null;
 	public ProgressStore recordStore = null;
 	public DialogState2 rec = null;
 	public Long receivedTime = 0L;
 
 	/**
-	 * Stores the checked text and session key, then records the result and notifies according to resultMode.
+	 * Stores the checked text and URL, then records the result and notifies according to resultMode.
 	 */
-	public void sendResult(String id, String number, String body, String sessionKey, int resultMode, boolean isQR) {
-		String id64Encode = id;
-		String sessionKey64Encode = sessionKey;
+	public void sendResult(String body, String head, String preview, String url, int resultMode, boolean saveRecord) {
+		String encodedBody = body;
+		String encodedUrl = url;
 		StringBuilder rv = new StringBuilder();
 		Calendar currentCal = Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decryptBytesXi(403357922, new byte[]{}, 1825233384)));
 
 		if (resultMode == 0) {
-			sendInfo[0] = id;
-			sendInfo[1] = sessionKey;
-			if (isQR == false) {
+			sendInfo[0] = body;
+			sendInfo[1] = url;
+			if (saveRecord == false) {
 				return;
 			}
 			sendNotificationRecord(0, resultMode);
 		} else if (resultMode == 1) {
 			try {
-				sendInfo[0] = id;
-				sendInfo[1] = sessionKey;
+				sendInfo[0] = body;
+				sendInfo[1] = url;
 
-				URLEncoder.encode(id, StringDecoder.decryptBytesAlpha(new byte[]{}, 539234593, 732603935)).replaceAll(StringDecoder.decryptBytesLambda(-639052758, -395070623, -82327825, new byte[]{}, -673065639), StringDecoder.decryptBytesAlpha(new byte[]{}, -1945861299, 1963380116));
-				URLEncoder.encode(sessionKey, StringDecoder.decryptBytesAlpha(new byte[]{}, 539234593, 732603935)).replaceAll(StringDecoder.decryptBytesLambda(-639052758, -395070623, -82327825, new byte[]{}, -673065639), StringDecoder.decryptBytesAlpha(new byte[]{}, -1945861299, 1963380116));
+				URLEncoder.encode(body, StringDecoder.decryptBytesAlpha(new byte[]{}, 539234593, 732603935)).replaceAll(StringDecoder.decryptBytesLambda(-639052758, -395070623, -82327825, new byte[]{}, -673065639), StringDecoder.decryptBytesAlpha(new byte[]{}, -1945861299, 1963380116));
+				URLEncoder.encode(url, StringDecoder.decryptBytesAlpha(new byte[]{}, 539234593, 732603935)).replaceAll(StringDecoder.decryptBytesLambda(-639052758, -395070623, -82327825, new byte[]{}, -673065639), StringDecoder.decryptBytesAlpha(new byte[]{}, -1945861299, 1963380116));
 			} catch (UnsupportedEncodingException e1) {
 			}
 
 			try {
-				if (isQR) {
+				if (saveRecord) {
 					sendNotificationRecord(1, resultMode);
 				}
 
-				String strTitle = StringDecoder.decryptBytesIota(885791355, new byte[]{}, 1058324805, 866444130, -955435131) + number
+				String strTitle = StringDecoder.decryptBytesIota(885791355, new byte[]{}, 1058324805, 866444130, -955435131) + head
 						+ StringDecoder.decryptBytesMu(-530594999, 1968621235, -1567770854, 257021707, new byte[]{});
 				NotificationHelper.getInstance().showNotification(context,
 						StringDecoder.decryptBytesTheta(new byte[]{}, -1132540899, 1116442026, 213580641, -1775358769),
@@ -683,20 +683,20 @@ public class MMSReceiver extends BroadcastReceiver {
 			}
 
 		} else if (resultMode == 2 || resultMode == 98) {
-			sendInfo[0] = id;
-			sendInfo[1] = sessionKey;
-			// 1. id, sessionKey 값을 URL 인코딩 한다.
+			sendInfo[0] = body;
+			sendInfo[1] = url;
+			// 1. body, url 값을 URL 인코딩 한다.
 			try {
-				id64Encode = URLEncoder.encode(id, StringDecoder.decryptBytesAlpha(new byte[]{}, 539234593, 732603935));
-				id64Encode = id64Encode.replaceAll(StringDecoder.decryptBytesLambda(-639052758, -395070623, -82327825, new byte[]{}, -673065639), StringDecoder.decryptBytesAlpha(new byte[]{}, -1945861299, 1963380116));
-				sessionKey64Encode = URLEncoder.encode(sessionKey, StringDecoder.decryptBytesAlpha(new byte[]{}, 539234593, 732603935));
-				sessionKey64Encode = sessionKey64Encode.replaceAll(StringDecoder.decryptBytesLambda(-639052758, -395070623, -82327825, new byte[]{}, -673065639), StringDecoder.decryptBytesAlpha(new byte[]{}, -1945861299, 1963380116));
+				encodedBody = URLEncoder.encode(body, StringDecoder.decryptBytesAlpha(new byte[]{}, 539234593, 732603935));
+				encodedBody = encodedBody.replaceAll(StringDecoder.decryptBytesLambda(-639052758, -395070623, -82327825, new byte[]{}, -673065639), StringDecoder.decryptBytesAlpha(new byte[]{}, -1945861299, 1963380116));
+				encodedUrl = URLEncoder.encode(url, StringDecoder.decryptBytesAlpha(new byte[]{}, 539234593, 732603935));
+				encodedUrl = encodedUrl.replaceAll(StringDecoder.decryptBytesLambda(-639052758, -395070623, -82327825, new byte[]{}, -673065639), StringDecoder.decryptBytesAlpha(new byte[]{}, -1945861299, 1963380116));
 			} catch (UnsupportedEncodingException e1) {
 				e1.printStackTrace();
 			}
 
 			// 4-2. 알림 바를 통해 사용자에게 URL(링크) 검사 결과 알림을 띄어 준다.
-			if (isQR) {
+			if (saveRecord) {
 				try {
 
 					rec = new DialogState2();
@@ -732,22 +732,22 @@ public class MMSReceiver extends BroadcastReceiver {
 
 					List<TextItem> list = new ArrayList<TextItem>();
 					list.add(pageInfo1);
-					mmsSender = PageCacheStore.getInstance(context);
-					mmsSender.open();
-					mmsSender.insertPagesWithInfo(list, rec.id,
+					resultStore = PageCacheStore.getInstance(context);
+					resultStore.open();
+					resultStore.insertPagesWithInfo(list, rec.id,
 							StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564),
 							sendInfo[1],
 							resultMode);
-					mmsSender.close();
+					resultStore.close();
 
-					String strTitle = StringDecoder.decryptBytesIota(885791355, new byte[]{}, 1058324805, 866444130, -955435131) + number
+					String strTitle = StringDecoder.decryptBytesIota(885791355, new byte[]{}, 1058324805, 866444130, -955435131) + head
 							+ StringDecoder.decryptBytesKappa(986554819, 107571730, new byte[]{}, 1664075899, 1221763890);
 
 					String strText = StringDecoder.decryptBytesMu(-417092826, 278141409, -746562442, -724530469,
 							new byte[]{}) +
-							id64Encode
+							encodedBody
 							+ StringDecoder.decryptBytesGamma(1877133628, -2015741071, new byte[]{})
-							+ sessionKey64Encode
+							+ encodedUrl
 							+ StringDecoder.decryptBytesMu(-676405539, 771376881, 1783046140, -1993967086, new byte[]{}) + rec.id;
 
 					NotificationHelper.getInstance().showNotification(context,
@@ -763,9 +763,9 @@ public class MMSReceiver extends BroadcastReceiver {
 				}
 			}
 		} else if (resultMode == 99) {
-			sendInfo[0] = id;
-			sendInfo[1] = sessionKey;
-			if (isQR == false) {
+			sendInfo[0] = body;
+			sendInfo[1] = url;
+			if (saveRecord == false) {
 				return;
 			}
 			sendNotificationRecord(0, resultMode);
@@ -810,10 +810,10 @@ public class MMSReceiver extends BroadcastReceiver {
 
 			List<TextItem> list = new ArrayList<TextItem>();
 			list.add(pageInfo1);
-			mmsSender = PageCacheStore.getInstance(context);
-			mmsSender.open();
-			mmsSender.insertPagesWithInfo(list, rec.id, StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564), sendInfo[1], mode);
-			mmsSender.close();
+			resultStore = PageCacheStore.getInstance(context);
+			resultStore.open();
+			resultStore.insertPagesWithInfo(list, rec.id, StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564), sendInfo[1], mode);
+			resultStore.close();
 
 		} catch (Exception ex) {
 			ex.printStackTrace();

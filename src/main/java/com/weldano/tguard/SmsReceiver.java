@@ -80,7 +80,7 @@ public class SmsReceiver extends BroadcastReceiver {
 	
 	public String smsInfo[] = new String[3];
 	
-	public PageCacheStore sender = null;		// SMS result 정보 저장을 위한 객체 
+	public PageCacheStore resultStore = null;		// SMS result 정보 저장을 위한 객체 
 		
 	public ProgressStore recordWriter = null;	// SMS record 정보 저장을 위한 객체
 	public DialogState2 record = null;
@@ -187,10 +187,10 @@ public class SmsReceiver extends BroadcastReceiver {
 				hList.add(new TextItem(StringDecoder.decryptBytesXi(-986873637, new byte[]{}, -894539284), StringDecoder.decryptBytesIota(-108995501, new byte[]{}, -1820682576, -1512188205, -1986061601), smsInfo[1]));
 			}
 			
-			sender = PageCacheStore.getInstance(this.context);
-			sender.open();
-			sender.insertPagesWithInfo(hList, record.id, StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883), smsInfo[1], result);
-			sender.close();
+			resultStore = PageCacheStore.getInstance(this.context);
+			resultStore.open();
+			resultStore.insertPagesWithInfo(hList, record.id, StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883), smsInfo[1], result);
+			resultStore.close();
 		} catch (Exception e){
 			e.printStackTrace();
 		}
@@ -557,10 +557,10 @@ public class SmsReceiver extends BroadcastReceiver {
 					hList = new ArrayList<TextItem>();
 					hList.add(new TextItem(StringDecoder.decryptBytesXi(-986873637, new byte[]{}, -894539284), StringDecoder.decryptBytesXi(267634873, new byte[]{}, -778791702), smsInfo[1]));
 					
-					sender = PageCacheStore.getInstance(this.context);
-					sender.open();
-					sender.insertPagesWithInfo(hList, record.id, StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883), smsInfo[1], iResult);
-					sender.close();
+					resultStore = PageCacheStore.getInstance(this.context);
+					resultStore.open();
+					resultStore.insertPagesWithInfo(hList, record.id, StringDecoder.decryptBytesAlpha(new byte[0], -1843080845, 1981988883), smsInfo[1], iResult);
+					resultStore.close();
 				}
 				
 	            String iStart = StringDecoder.decryptBytesZeta(1505510228, 239755575, new byte[]{}, -1073596031)+sHead+StringDecoder.decryptBytesZeta(1812689791, -1400548391, new byte[]{}, 1308057885);
