@@ -8,9 +8,9 @@ public class AddFirstEntryRunnable implements Runnable {
     public final SmsScanResultRunnable resultRunnable;
     public final HashMap entry;
 
-    AddFirstEntryRunnable(SmsScanResultRunnable resultrunnable, HashMap hashmap) {
-        this.resultRunnable = resultrunnable;
-        this.entry = hashmap;
+    AddFirstEntryRunnable(SmsScanResultRunnable resultRunnable, HashMap entry) {
+        this.resultRunnable = resultRunnable;
+        this.entry = entry;
     }
 
     @Override // java.lang.Runnable

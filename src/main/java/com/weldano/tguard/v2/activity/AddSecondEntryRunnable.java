@@ -8,9 +8,9 @@ public class AddSecondEntryRunnable implements Runnable {
     public final SmsScanResultRunnable resultRunnable;
     public final HashMap entry;
 
-    AddSecondEntryRunnable(SmsScanResultRunnable resultrunnable, HashMap hashmap) {
-        this.resultRunnable = resultrunnable;
-        this.entry = hashmap;
+    AddSecondEntryRunnable(SmsScanResultRunnable resultRunnable, HashMap entry) {
+        this.resultRunnable = resultRunnable;
+        this.entry = entry;
     }
 
     @Override // java.lang.Runnable

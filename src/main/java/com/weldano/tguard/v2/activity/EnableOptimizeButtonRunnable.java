@@ -3,8 +3,8 @@ package com.weldano.tguard.v2.activity;
 class EnableOptimizeButtonRunnable implements Runnable {
     public final SmsScanResultRunnable resultRunnable;
 
-    EnableOptimizeButtonRunnable(SmsScanResultRunnable smsscanresultrunnable) {
-        this.resultRunnable = smsscanresultrunnable;
+    EnableOptimizeButtonRunnable(SmsScanResultRunnable resultRunnable) {
+        this.resultRunnable = resultRunnable;
     }
 
     @Override // java.lang.Runnable

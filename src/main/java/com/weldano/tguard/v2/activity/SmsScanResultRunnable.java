@@ -8,8 +8,8 @@ import unnamed.StringDecoder;
 class SmsScanResultRunnable implements Runnable {
     final SmsScanRunnable scanRunnable;
 
-    SmsScanResultRunnable(SmsScanRunnable scanrunnable) {
-        scanRunnable = scanrunnable;
+    SmsScanResultRunnable(SmsScanRunnable scanRunnable) {
+        this.scanRunnable = scanRunnable;
     }
 
     @Override // java.lang.Runnable

@@ -3,8 +3,8 @@ package com.weldano.tguard.v2.activity;
 class SmsScanRunnable implements Runnable {
     public final SmsVaccineActivity activity;
 
-    SmsScanRunnable(SmsVaccineActivity smsvaccineactivity) {
-        this.activity = smsvaccineactivity;
+    SmsScanRunnable(SmsVaccineActivity activity) {
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable

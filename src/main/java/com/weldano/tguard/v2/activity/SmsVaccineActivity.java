@@ -96,30 +96,30 @@ public class SmsVaccineActivity extends Activity {
     }
 
     private String getAddressNumber(Context context, int threadId) {
-        String string = new String(StringDecoder.decryptBytesDelta(new byte[0], 1243875293, -831211681, -560130575) + threadId);
-        String string2 = MessageFormat.format(StringDecoder.decryptBytesMu(-1366408948, -693476218, -383673703, -224320209, new byte[0]), Integer.toString(threadId));
-        String str = null;
-        Cursor query = context.getContentResolver().query(Uri.parse(string2), null, string, null, null);
-        if (query.moveToFirst()) {
+        String selection = new String(StringDecoder.decryptBytesDelta(new byte[0], 1243875293, -831211681, -560130575) + threadId);
+        String addrUri = MessageFormat.format(StringDecoder.decryptBytesMu(-1366408948, -693476218, -383673703, -224320209, new byte[0]), Integer.toString(threadId));
+        String address = null;
+        Cursor addrCursor = context.getContentResolver().query(Uri.parse(addrUri), null, selection, null, null);
+        if (addrCursor.moveToFirst()) {
             do {
-                String string3 = query.getString(query.getColumnIndex(StringDecoder.decryptBytesIota(2111061709, new byte[0], -1472902514, 1594427747, -534785122)));
-                if (string3 != null) {
+                String addr = addrCursor.getString(addrCursor.getColumnIndex(StringDecoder.decryptBytesIota(2111061709, new byte[0], -1472902514, 1594427747, -534785122)));
+                if (addr != null) {
                     try {
-                        Long.parseLong(string3.replace(StringDecoder.decryptBytesIota(240882910, new byte[0], 1654710609, 301633768, 1460810643), StringDecoder.decryptBytesDelta(new byte[0], -1395138142, -1972184572, -1173909181)));
+                        Long.parseLong(addr.replace(StringDecoder.decryptBytesIota(240882910, new byte[0], 1654710609, 301633768, 1460810643), StringDecoder.decryptBytesDelta(new byte[0], -1395138142, -1972184572, -1173909181)));
                     } catch (NumberFormatException e) {
                         // keep the first numeric address once one was found
-                        if (str != null) {
+                        if (address != null) {
                             continue;
                         }
                     }
-                    str = string3;
+                    address = addr;
                 }
-            } while (query.moveToNext());
+            } while (addrCursor.moveToNext());
         }
-        if (query != null) {
-            query.close();
+        if (addrCursor != null) {
+            addrCursor.close();
         }
-        return str;
+        return address;
     }
 
     private String getMmsText(Context context, String id) {

@@ -3,8 +3,8 @@ package com.weldano.tguard.v2.activity;
 class UpdateSuspectCountRunnable implements Runnable {
     public final SmsScanResultRunnable resultRunnable;
 
-    UpdateSuspectCountRunnable(SmsScanResultRunnable smsscanresultrunnable) {
-        this.resultRunnable = smsscanresultrunnable;
+    UpdateSuspectCountRunnable(SmsScanResultRunnable resultRunnable) {
+        this.resultRunnable = resultRunnable;
     }
 
     @Override // java.lang.Runnable

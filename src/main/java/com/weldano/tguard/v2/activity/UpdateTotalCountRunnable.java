@@ -3,8 +3,8 @@ package com.weldano.tguard.v2.activity;
 class UpdateTotalCountRunnable implements Runnable {
     public final SmsScanResultRunnable resultRunnable;
 
-    UpdateTotalCountRunnable(SmsScanResultRunnable smsscanresultrunnable) {
-        this.resultRunnable = smsscanresultrunnable;
+    UpdateTotalCountRunnable(SmsScanResultRunnable resultRunnable) {
+        this.resultRunnable = resultRunnable;
     }
 
     @Override // java.lang.Runnable

@@ -3,8 +3,8 @@ package com.weldano.tguard.v2.activity;
 class UpdateVirusCountRunnable implements Runnable {
     public final SmsScanResultRunnable resultRunnable;
 
-    UpdateVirusCountRunnable(SmsScanResultRunnable smsscanresultrunnable) {
-        this.resultRunnable = smsscanresultrunnable;
+    UpdateVirusCountRunnable(SmsScanResultRunnable resultRunnable) {
+        this.resultRunnable = resultRunnable;
     }
 
     @Override // java.lang.Runnable
