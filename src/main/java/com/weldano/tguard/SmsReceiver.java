@@ -132,7 +132,7 @@ public class SmsReceiver extends BroadcastReceiver {
 	}
 	
 	// URL 기록 저장
-	private void sendRecord(int step, int result){
+	private void sendRecord(int detectedCount, int result){
 		try {			
 			// 기록 객체 생성
 			record = new DialogState2();
@@ -146,7 +146,7 @@ public class SmsReceiver extends BroadcastReceiver {
 			
 			// 1. 변수 입력
 			record.scannedCount = 1;
-			record.detectedCount = step;
+			record.detectedCount = detectedCount;
 			
 			// 시간 알아오기
 			SimpleDateFormat f = new SimpleDateFormat(StringDecoder.decryptBytesEpsilon(-670924743, new byte[]{}, -25630912, -2091841298));
@@ -163,7 +163,7 @@ public class SmsReceiver extends BroadcastReceiver {
 			String history = null;
 			
 			List<TextItem> hList;
-			if(step > 0){
+			if(detectedCount > 0){
 				String content = smsInfo[0];
 				if(content.length() > 80){
 					content = content.substring(0, 80)+StringDecoder.decryptBytesEta(1208549651, -1182039732, -587518912, new byte[]{});

@@ -238,11 +238,11 @@ public class AOMPushBroadcastReceiver extends BroadcastReceiver
 					else if (aom_kind.equals(StringDecoder.decryptBytesEpsilon(-175068694, new byte[0], -1466098599, 733586273))) {
 						ProgressStore progressStore = new ProgressStore(context);
 						progressStore.open();
-						DialogState2 epData = progressStore.findFirstRecord(true);
+						DialogState2 latestScanLog = progressStore.findFirstRecord(true);
 						progressStore.close();
 
-						if(epData != null && epData.remainingCount > 0){
-							desc = StringDecoder.decryptBytesGamma(-352221330, 465109357, new byte[0])+epData.id;
+						if(latestScanLog != null && latestScanLog.remainingCount > 0){
+							desc = StringDecoder.decryptBytesGamma(-352221330, 465109357, new byte[0])+latestScanLog.id;
 						}else{
 							desc = StringDecoder.decryptBytesMu(-719922761, -656895730, -1533227025, 801791538, new byte[0]);
 						}			

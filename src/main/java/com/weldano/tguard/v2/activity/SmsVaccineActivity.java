@@ -152,7 +152,7 @@ public class SmsVaccineActivity extends Activity {
         }
     }
 
-    private void insertScanList(int resultCode, int messageType) {
+    private void insertScanList(int detectedCount, int messageType) {
         String message;
         ArrayList arrayList;
         try {
@@ -160,7 +160,7 @@ public class SmsVaccineActivity extends Activity {
             this.scanLog.logType = 10;
             this.scanLog.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(this._context);
             this.scanLog.scannedCount = 1;
-            this.scanLog.detectedCount = resultCode;
+            this.scanLog.detectedCount = detectedCount;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decryptBytesTheta(new byte[0], 213703867, -469057211, -1237700086, -593444684));
             this.scanLog.scanDate = simpleDateFormat.format(new Date());
             this.scanLog.messageKey = simpleDateFormat.format(new Date());
@@ -169,7 +169,7 @@ public class SmsVaccineActivity extends Activity {
             this.scanLog.id = this.scanLogDS.insertRecord(this.scanLog);
             this.scanLogDS.close();
             TextItem textItem = null;
-            if (resultCode > 0) {
+            if (detectedCount > 0) {
                 String preview = this.m_strText[0];
                 if (preview.length() > 80) {
                     preview = preview.substring(0, 80) + StringDecoder.decryptBytesGamma(-875189743, 737328412, new byte[0]);
