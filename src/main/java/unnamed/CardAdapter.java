@@ -20,7 +20,7 @@ public class CardAdapter extends ExpandableAdapter<ExpandableAdapter.CleanItem> 
     public static final int GROUP_TYPE = 0;
 
     public boolean placeholderEnabled = false;
-    public int itemLayoutId;
+    public int headerLayoutId;
     public int headerVisibility = 0;
     public CheckListener listener = null;
 
@@ -49,8 +49,8 @@ public class CardAdapter extends ExpandableAdapter<ExpandableAdapter.CleanItem> 
         return placeholderEnabled;
     }
 
-    public void setItemLayoutId(int itemLayoutId) {
-        this.itemLayoutId = itemLayoutId;
+    public void setHeaderLayoutId(int headerLayoutId) {
+        this.headerLayoutId = headerLayoutId;
         notifyDataSetChanged();
     }
 
@@ -59,7 +59,7 @@ public class CardAdapter extends ExpandableAdapter<ExpandableAdapter.CleanItem> 
     }
 
     public boolean hasHeader() {
-        return itemLayoutId > 0 && headerVisibility != View.GONE;
+        return headerLayoutId > 0 && headerVisibility != View.GONE;
     }
 
     @Override
@@ -175,7 +175,7 @@ public class CardAdapter extends ExpandableAdapter<ExpandableAdapter.CleanItem> 
 
         switch (viewType) {
             case GROUP_TYPE:
-                view = LayoutInflater.from(parent.getContext()).inflate(itemLayoutId, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(headerLayoutId, parent, false);
 
                 if (isPlaceholderEnabled()) {
                     view.measure(0, 0);

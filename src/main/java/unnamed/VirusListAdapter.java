@@ -31,9 +31,9 @@ public class VirusListAdapter extends RecyclerView.Adapter {
 
     public static final String TAG = StringDecoder.decrypt(268637323, 251867999, new byte[]{}, 883467355, -2110782704);
     public static final int VIEW_TYPE_HEADER = 0;
-    public int layoutId;
+    public int headerLayoutId;
     public Context context;
-    public boolean headerEnabled = false;
+    public boolean spacerEnabled = false;
     public boolean busy = false;
     public int viewMode = 0;
     public ArrayList<Record> items;
@@ -61,8 +61,8 @@ public class VirusListAdapter extends RecyclerView.Adapter {
     public VirusViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == VIEW_TYPE_HEADER) {
-            View rowView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-            if (getHeaderEnabled()){
+            View rowView = LayoutInflater.from(parent.getContext()).inflate(headerLayoutId, parent, false);
+            if (getSpacerEnabled()){
                 rowView.measure(0,0);
                 View header = new View(context);
                 header.setLayoutParams(new LinearLayoutCompat.LayoutParams(rowView.getMeasuredWidth(),rowView.getMeasuredHeight()));
@@ -461,22 +461,22 @@ public class VirusListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setLayoutId(int layoutId) {
-        this.layoutId = layoutId;
+    public void setHeaderLayoutId(int headerLayoutId) {
+        this.headerLayoutId = headerLayoutId;
         this.notifyDataSetChanged();
     }
 
-    public boolean getHeaderEnabled() {
-        return headerEnabled;
+    public boolean getSpacerEnabled() {
+        return spacerEnabled;
     }
 
-    public void setHeaderEnabled(boolean headerEnabled) {
-        this.headerEnabled = headerEnabled;
+    public void setSpacerEnabled(boolean spacerEnabled) {
+        this.spacerEnabled = spacerEnabled;
     }
 
     // a header row is shown when a header layout is set and the view mode is not 8
     public boolean hasHeader() {
-        return layoutId > 0 && viewMode != 8;
+        return headerLayoutId > 0 && viewMode != 8;
     }
 
     public ArrayList<Record> getItems() {

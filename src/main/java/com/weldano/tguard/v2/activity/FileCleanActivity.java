@@ -254,7 +254,7 @@ public class FileCleanActivity extends AppCompatActivity {
             }
 
         });
-        mAdapter.setItemLayoutId(R.layout.file_clean_list_header);
+        mAdapter.setHeaderLayoutId(R.layout.file_clean_list_header);
 
         mAdapter.setPlaceholderEnabled(true);
         recyclerView.setAdapter(mAdapter);

@@ -96,8 +96,8 @@ public class VaccinResult2Activity extends AppCompatActivity {
 
         scanTask = new ScanController(getApplicationContext());
         vaccineResultAdapter = new VirusListAdapter(this);
-        vaccineResultAdapter.setLayoutId(R.layout.memory_clean_list_header);
-        vaccineResultAdapter.setHeaderEnabled(true);
+        vaccineResultAdapter.setHeaderLayoutId(R.layout.memory_clean_list_header);
+        vaccineResultAdapter.setSpacerEnabled(true);
 
         String measurementId = getIntent().getStringExtra(StringDecoder.decryptBytesZeta(-1884573190, 719674719, new byte[]{}, -52983302));
 
