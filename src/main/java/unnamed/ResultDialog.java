@@ -39,8 +39,8 @@ public class ResultDialog extends Dialog {
 
     public View.OnClickListener exitClickListener = null;
 
-    public int mode;
-    public int type;
+    public int scanId;
+    public int logType;
 
     private void showTitle(String title){
         titleView.setText(title);
@@ -71,15 +71,15 @@ public class ResultDialog extends Dialog {
         listView = (ListView) findViewById(R.id.listView);
     }
 
-    private void loadList(int mode) {
+    private void loadList(int scanId) {
         adapter = new VirusListAdapter3(context);
-        dataLoader.requestRecord(mode, new JsonResultCallback() {
+        dataLoader.requestRecord(scanId, new JsonResultCallback() {
             @Override
             public void onSuccess(JSONObject result) {
                 if ( result != null ) {
                     try {
                         final List<Map<String, String>> rows = new ArrayList();
-                        if (type == 3) {
+                        if (logType == 3) {
                             if ( !result.isNull(StringDecoder.decryptBytesAlpha(new byte[] {}, -61037210, -175850659)) ) {
                                 JSONArray newdata = result.getJSONArray(StringDecoder.decryptBytesAlpha(new byte[] {}, -61037210, -175850659));
                                 for(int i=0; i<newdata.length(); i++) {
@@ -197,12 +197,12 @@ public class ResultDialog extends Dialog {
         context = cont;
     }
 
-    public ResultDialog(Context cont, int mode, int type, View.OnClickListener exitClickListener) {
+    public ResultDialog(Context cont, int scanId, int logType, View.OnClickListener exitClickListener) {
         super(cont, android.R.style.Theme_Translucent_NoTitleBar);
         context = cont;
         this.exitClickListener = exitClickListener;
-        this.mode = mode;
-        this.type = type;
+        this.scanId = scanId;
+        this.logType = logType;
         dataLoader = new ReportBuilder(context);
     }
 
@@ -216,7 +216,7 @@ public class ResultDialog extends Dialog {
 
         setContentView(R.layout.custom_list_dialog);
         findViews();
-        loadList(mode);
+        loadList(scanId);
         showText1(contentText1);
         showText2(contentText2);
         showText3(contentText3);

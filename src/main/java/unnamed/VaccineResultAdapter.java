@@ -452,32 +452,32 @@ public class VaccineResultAdapter extends BaseAdapter {
                                         )
                                     );
 
-                                    int feature = Integer.parseInt(item.getString(
+                                    int scanId = Integer.parseInt(item.getString(
                                         StringDecoder.decryptBytesIota(
                                             -274439817,
                                             new byte[]{},
                                             750604807
                                         )
                                     ));
-                                    String action_title = item.getString(StringDecoder.decryptBytesMu(
+                                    String logTypeText = item.getString(StringDecoder.decryptBytesMu(
                                         -311927362,
                                         746482305,
                                         -1925217704,
                                         -836145179,
                                         new byte[]{}));
-                                    int virus_feature = Integer.parseInt(action_title);
+                                    int logType = Integer.parseInt(logTypeText);
 
-                                    if (feature < 0) return;
+                                    if (scanId < 0) return;
 
                                     String contentText2 = "";
                                     String contentText3 = "";
 
                                     // Any type other than 3 with a positive action count uses the same dialog texts
-                                    if (virus_feature != 3 && action > 0) {
+                                    if (logType != 3 && action > 0) {
                                         resultDialog = new ResultDialog(
                                             context,
-                                            feature,
-                                            virus_feature,
+                                            scanId,
+                                            logType,
                                             new View.OnClickListener() {
                                                 public void onClick(View v) {
                                                     resultDialog.dismiss();
@@ -515,12 +515,12 @@ public class VaccineResultAdapter extends BaseAdapter {
                                         return;
                                     }
 
-                                            switch (virus_feature) {
+                                            switch (logType) {
                                                 case 3:
                                                     resultDialog = new ResultDialog(
                                                         context,
-                                                        feature,
-                                                        virus_feature,
+                                                        scanId,
+                                                        logType,
                                                         new View.OnClickListener() {
                                                             public void onClick(View v) {
                                                                 resultDialog.dismiss();
@@ -570,8 +570,8 @@ public class VaccineResultAdapter extends BaseAdapter {
                                                 case 10:
                                                     resultDialog = new ResultDialog(
                                                         context,
-                                                        feature,
-                                                        virus_feature,
+                                                        scanId,
+                                                        logType,
                                                         new View.OnClickListener() {
                                                             public void onClick(View v) {
                                                                 resultDialog.dismiss();
