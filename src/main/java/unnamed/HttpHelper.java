@@ -179,7 +179,7 @@ public class HttpHelper {
     /**
      * JSON形式でPOSTして結果をファイルに保存して返す。
      */
-    public File postJsonToFile(HttpVersion version, String urlStr, String path,  String keenId, String params) {
+    public File postJsonToFile(HttpVersion version, String urlStr, String path,  String md5, String fileName) {
         File file = null;
         InputStream is = null;
         FileOutputStream fos = null;
@@ -189,8 +189,8 @@ public class HttpHelper {
             HttpPost request = new HttpPost(urlStr);
 
             Map<String, Object> hashMap = new HashMap<>();
-            hashMap.put(StringDecoder.decryptBytesKappa(1552245535,-1946950467,new byte[]{},-1841658156,-805181880), keenId);
-            hashMap.put(StringDecoder.decryptBytesEta(-79629649,-1174412658,1269207935,new byte[]{}), params);
+            hashMap.put(StringDecoder.decryptBytesKappa(1552245535,-1946950467,new byte[]{},-1841658156,-805181880), md5);
+            hashMap.put(StringDecoder.decryptBytesEta(-79629649,-1174412658,1269207935,new byte[]{}), fileName);
             JSONObject jsonObject = toJsonObject(hashMap);
 
             StringEntity entity = new StringEntity(jsonObject.toString());

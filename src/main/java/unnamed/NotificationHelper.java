@@ -453,12 +453,12 @@ public class NotificationHelper {
             if (deviceCodeTime == null)
                 return 1440;
 
-            Date devieLastTm = new Date(System.currentTimeMillis());
+            Date now = new Date(System.currentTimeMillis());
             SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decryptBytesEpsilon(1492327837, new byte[]{}, 2011126902, 421125618));
             format.setTimeZone(TimeZone.getDefault());
 
             long lasttime = format.parse(deviceCodeTime).getTime();
-            Date crtime = format.parse(format.format(devieLastTm));
+            Date crtime = format.parse(format.format(now));
             long curtime = crtime.getTime();
             long difftime = curtime - lasttime;
             diffMin = difftime / 60000;
@@ -473,11 +473,11 @@ public class NotificationHelper {
         String strTime = StringDecoder.decryptBytesKappa(-1434128405, 716212778, 838433453, new byte[]{}, -1623010563);
 
         try {
-            Date devieLastTm = new Date(System.currentTimeMillis());
+            Date now = new Date(System.currentTimeMillis());
             SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decryptBytesEpsilon(1492327837, new byte[]{}, 2011126902, 421125618));
             format.setTimeZone(TimeZone.getDefault());
 
-            strTime = format.format(devieLastTm);
+            strTime = format.format(now);
         } catch (Exception ex) {
         }
 

@@ -62,7 +62,7 @@ public class ProgressStore {
     }
 
     public int insertRecord(DialogState2 record) {
-        int extendedRecord = 0x0;
+        int rowId = 0x0;
         try {
             ContentValues contentValues2 = new ContentValues();
             contentValues2.put(StringDecoder.decode(new byte[]{}, -1303251236, -292807417), record.messageKey);
@@ -71,14 +71,14 @@ public class ProgressStore {
             contentValues2.put(StringDecoder.decode(2070604351, 1555073221, -244889529, -1911718340, new byte[]{}), Integer.valueOf(record.detectedCount));
             contentValues2.put(StringDecoder.decode(1002077345, 1810150061, -890369122, 482000562, new byte[]{}), record.scanDate);
             contentValues2.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), Integer.valueOf(record.logType));
-            extendedRecord = (int) database.insert(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), null, contentValues2);
+            rowId = (int) database.insert(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), null, contentValues2);
         } catch (Exception e2) {
         }
-        return extendedRecord;
+        return rowId;
     }
 
     public int insertBasicRecord(DialogState2 record) {
-        int records = 0x0;
+        int rowId = 0x0;
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put(StringDecoder.decode(new byte[]{}, -1303251236, -292807417), record.messageKey);
@@ -86,10 +86,10 @@ public class ProgressStore {
             contentValues.put(StringDecoder.decode(new byte[]{}, 90271102, 227263622, -918581331, -879693840), Integer.valueOf(record.scannedCount));
             contentValues.put(StringDecoder.decode(1002077345, 1810150061, -890369122, 482000562, new byte[]{}), record.scanDate);
             contentValues.put(StringDecoder.decode(1058461833, 1459379908, -1445635665, new byte[]{}), Integer.valueOf(record.logType));
-            records = (int) this.database.insert(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), null, contentValues);
+            rowId = (int) this.database.insert(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), null, contentValues);
         } catch (Exception e) {
         }
-        return records;
+        return rowId;
     }
 
     public int getPosition() {
@@ -308,7 +308,7 @@ public class ProgressStore {
     }
 
     public DialogState2 findRecordById(int id) {
-        DialogState2 dialogState22 = null;
+        DialogState2 record = null;
         try {
             Cursor query = database.query(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), //table
                     DatabaseSchema.COLUMN_NAMES, //columns
@@ -319,14 +319,14 @@ public class ProgressStore {
                     null,
                     null);
             if (query != null && query.moveToFirst()) {
-                dialogState22 = readRecord(query);
+                record = readRecord(query);
                 query.close();
             }
         } catch (Exception e2) {
             StringDecoder.decode(1733992091, 1773909883, -1095601903, new byte[]{}, 303083562);
             String message = StringDecoder.decode(2104561889, -1410065507, -497699377, new byte[]{}) + e2;
         }
-        return dialogState22;
+        return record;
     }
 
     public List<DialogState2> listRecordsByQuery(String str) {
