@@ -25,7 +25,7 @@ public class CustomVirusDialog extends CustomDialog {
         StringBuilder list = new StringBuilder(content == null ? "" : content);
         for (Record r : records) {
             if (r.getState() == 0)
-                list.append('\n').append(r.getTitle()).append('\n').append(r.getImageUrl());
+                list.append('\n').append(r.getTitle()).append('\n').append(r.getPath());
         }
         contentView.setText(list);
     }

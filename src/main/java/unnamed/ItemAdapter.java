@@ -48,7 +48,7 @@ public class ItemAdapter extends BaseAdapter {
 
         viewHolder = (ViewHolder) convertView.getTag();
         viewHolder.nameView.setText(items.get(position).getTitle());
-        viewHolder.pathView.setText(items.get(position).getImageUrl());
+        viewHolder.pathView.setText(items.get(position).getPath());
         viewHolder.subNameView.setVisibility(View.GONE);
         viewHolder.subPathView.setVisibility(View.GONE);
 

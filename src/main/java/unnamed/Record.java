@@ -8,23 +8,23 @@ public class Record implements ListItem {
     
     public String title;
     
-    public String imageUrl;
+    public String path;
     
-    public String description;
+    public String scanId;
     
-    public String summary;
+    public String targetType;
     
-    public String author;
+    public String virusCode;
     
     public int count;
     
-    public String getDescription() {
-        return description;
-    } //getDescription
+    public String getScanId() {
+        return scanId;
+    } //getScanId
     
-    public void setDescription(String description) {
-        this.description = description;
-    } //setDescription
+    public void setScanId(String scanId) {
+        this.scanId = scanId;
+    } //setScanId
     
     public String getTitle() {
         return title;
@@ -34,13 +34,13 @@ public class Record implements ListItem {
         this.title = title;
     } //setTitle
     
-    public String getImageUrl() {
-        return imageUrl;
-    } //getImageUrl
+    public String getPath() {
+        return path;
+    } //getPath
     
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    } //setImageUrl
+    public void setPath(String path) {
+        this.path = path;
+    } //setPath
     
     public int getState() {
         return state;
@@ -60,12 +60,12 @@ public class Record implements ListItem {
         return this.index;
     }
 
-    public String getAuthor() {
-        return author;
+    public String getVirusCode() {
+        return virusCode;
     }
 
-    public void setAuthor(String author) {
-        this.author = author;
+    public void setVirusCode(String virusCode) {
+        this.virusCode = virusCode;
     }
 
     public int getCount() {
@@ -76,11 +76,11 @@ public class Record implements ListItem {
         this.count = count;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getTargetType() {
+        return targetType;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setTargetType(String targetType) {
+        this.targetType = targetType;
     }
 }

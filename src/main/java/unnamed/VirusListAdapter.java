@@ -84,60 +84,60 @@ public class VirusListAdapter extends RecyclerView.Adapter {
 
             int pos = toItemPosition(position);
 
-            viewHolder.iconView.setImageDrawable(loadAppIcon(items.get(pos).getImageUrl()));
+            viewHolder.iconView.setImageDrawable(loadAppIcon(items.get(pos).getPath()));
 
-            final String imageUrl = items.get(pos).getImageUrl();
+            final String path = items.get(pos).getPath();
 
             StringDecoder.decrypt(6382654, -825933426, new byte[0], 1469452255);
 
-            viewHolder.pathView.setText(imageUrl);
+            viewHolder.pathView.setText(path);
 
             viewHolder.deleteLayout.setVisibility(View.VISIBLE);
 
             String title = StringDecoder.decrypt(6382654, -825933426, new byte[0], 1469452255);
 
-            String author = items.get(pos).getAuthor();
+            String virusCode = items.get(pos).getVirusCode();
 
-            // match the author tag by hash first, then by the full string
+            // match the virusCode tag by hash first, then by the full string
             int kind = -1;
-            switch (author.hashCode()) {
+            switch (virusCode.hashCode()) {
                 case 2490527:
-                    if (author.equals(StringDecoder.decrypt(481521249, 1560906182, new byte[]{}))) {
+                    if (virusCode.equals(StringDecoder.decrypt(481521249, 1560906182, new byte[]{}))) {
                         kind = 7;
                     }
                     break;
                 case 2490528:
-                    if (author.equals(StringDecoder.decrypt(-884548943, new byte[]{}, 2107251568))) {
+                    if (virusCode.equals(StringDecoder.decrypt(-884548943, new byte[]{}, 2107251568))) {
                         kind = 6;
                     }
                     break;
                 case 2490529:
-                    if (author.equals(StringDecoder.decrypt(new byte[]{}, 2067561442, -787850641, -1645177583))) {
+                    if (virusCode.equals(StringDecoder.decrypt(new byte[]{}, 2067561442, -787850641, -1645177583))) {
                         kind = 5;
                     }
                     break;
                 case 75240149:
-                    if (author.equals(StringDecoder.decrypt(-369600874, 402154595, 367815649, 1723953937, new byte[]{}))) {
+                    if (virusCode.equals(StringDecoder.decrypt(-369600874, 402154595, 367815649, 1723953937, new byte[]{}))) {
                         kind = 0;
                     }
                     break;
                 case 75240150:
-                    if (author.equals(StringDecoder.decrypt(1904603452, -1824972719, new byte[]{}, 527469590))) {
+                    if (virusCode.equals(StringDecoder.decrypt(1904603452, -1824972719, new byte[]{}, 527469590))) {
                         kind = 1;
                     }
                     break;
                 case 75240151:
-                    if (author.equals(StringDecoder.decrypt(167078147, new byte[]{}, 1653209192))) {
+                    if (virusCode.equals(StringDecoder.decrypt(167078147, new byte[]{}, 1653209192))) {
                         kind = 2;
                     }
                     break;
                 case 75240152:
-                    if (author.equals(StringDecoder.decrypt(-95031997, new byte[]{}, 1207174408, -1420294441, -2132901557))) {
+                    if (virusCode.equals(StringDecoder.decrypt(-95031997, new byte[]{}, 1207174408, -1420294441, -2132901557))) {
                         kind = 3;
                     }
                     break;
                 case -1986653369:
-                    if (author.equals(StringDecoder.decrypt(-1130525128, 1070857959, 2083826722, -333073551, new byte[]{}))) {
+                    if (virusCode.equals(StringDecoder.decrypt(-1130525128, 1070857959, 2083826722, -333073551, new byte[]{}))) {
                         kind = 4;
                     }
                     break;
@@ -150,7 +150,7 @@ public class VirusListAdapter extends RecyclerView.Adapter {
             switch (kind) {
 
                 case 0:
-                    if (items.get(pos).getSummary().equals(StringDecoder.decrypt(-711007454, new byte[]{}, -561336396, 1130427195, -2046525898))) {
+                    if (items.get(pos).getTargetType().equals(StringDecoder.decrypt(-711007454, new byte[]{}, -561336396, 1130427195, -2046525898))) {
                         viewHolder.deleteText.setText(StringDecoder.decrypt(-1820046204, 1891001659, new byte[]{}, -1187412137));
                         title = StringDecoder.decrypt(new byte[]{}, 1012801700, -1969054560, 561814610, -631486033);
                         viewHolder.nameView.setText(items.get(pos).getTitle());
@@ -161,15 +161,15 @@ public class VirusListAdapter extends RecyclerView.Adapter {
                         title = StringDecoder.decrypt(-377911266, -1728430600, new byte[]{});
 
                         text = StringDecoder.decrypt(-1283950320, 1385574061, -393943732, -1742869676, new byte[]{});
-                        int index = imageUrl.lastIndexOf(text) + 1;
-                        String value = imageUrl.substring(index, imageUrl.length());
+                        int index = path.lastIndexOf(text) + 1;
+                        String value = path.substring(index, path.length());
                         viewHolder.nameView.setText(value);
                         viewHolder.infoView.setText(items.get(pos).getTitle());
                     }
                     break;
 
                 case 1:
-                    if (items.get(pos).getSummary().equals(StringDecoder.decrypt(-711007454, new byte[]{}, -561336396, 1130427195, -2046525898))) {
+                    if (items.get(pos).getTargetType().equals(StringDecoder.decrypt(-711007454, new byte[]{}, -561336396, 1130427195, -2046525898))) {
                         viewHolder.deleteText.setText(StringDecoder.decrypt(-1820046204, 1891001659, new byte[]{}, -1187412137));
                         title = StringDecoder.decrypt(new byte[]{}, 1012801700, -1969054560, 561814610, -631486033);
                         viewHolder.nameView.setText(items.get(pos).getTitle());
@@ -180,15 +180,15 @@ public class VirusListAdapter extends RecyclerView.Adapter {
                         title = StringDecoder.decrypt(-377911266, -1728430600, new byte[]{});
 
                         text = StringDecoder.decrypt(-1283950320, 1385574061, -393943732, -1742869676, new byte[]{});
-                        int index = imageUrl.lastIndexOf(text);
-                        String value = imageUrl.substring(index, imageUrl.length());
+                        int index = path.lastIndexOf(text);
+                        String value = path.substring(index, path.length());
                         viewHolder.nameView.setText(value);
                         viewHolder.infoView.setText(items.get(pos).getTitle());
                     }
                     break;
 
                 case 3:
-                    if (items.get(pos).getSummary().equals(StringDecoder.decrypt(-711007454, new byte[]{}, -561336396, 1130427195, -2046525898))) {
+                    if (items.get(pos).getTargetType().equals(StringDecoder.decrypt(-711007454, new byte[]{}, -561336396, 1130427195, -2046525898))) {
                         viewHolder.deleteText.setText(StringDecoder.decrypt(-1820046204, 1891001659, new byte[]{}, -1187412137));
 
                         title = StringDecoder.decrypt(184140951, 966550064, new byte[]{});
@@ -200,8 +200,8 @@ public class VirusListAdapter extends RecyclerView.Adapter {
                         title = StringDecoder.decrypt(new byte[]{}, 787730247, 905827983);
 
                         text = StringDecoder.decrypt(-1283950320, 1385574061, -393943732, -1742869676, new byte[]{});
-                        int index = imageUrl.lastIndexOf(text);
-                        String value = imageUrl.substring(index, imageUrl.length());
+                        int index = path.lastIndexOf(text);
+                        String value = path.substring(index, path.length());
                         viewHolder.nameView.setText(value);
                         viewHolder.infoView.setText(items.get(pos).getTitle());
                     }
@@ -209,7 +209,7 @@ public class VirusListAdapter extends RecyclerView.Adapter {
                     break;
 
                 case 4:
-                    if (items.get(pos).getSummary().equals(StringDecoder.decrypt(-711007454, new byte[]{}, -561336396, 1130427195, -2046525898))) {
+                    if (items.get(pos).getTargetType().equals(StringDecoder.decrypt(-711007454, new byte[]{}, -561336396, 1130427195, -2046525898))) {
                         viewHolder.deleteText.setText(StringDecoder.decrypt(-1820046204, 1891001659, new byte[]{}, -1187412137));
 
                         viewHolder.nameView.setText(items.get(pos).getTitle());
@@ -219,8 +219,8 @@ public class VirusListAdapter extends RecyclerView.Adapter {
                         viewHolder.deleteText.setText(StringDecoder.decrypt(new byte[]{}, 1499190749, -1461060485, 826313721));
 
                         text = StringDecoder.decrypt(-1283950320, 1385574061, -393943732, -1742869676, new byte[]{});
-                        int index = imageUrl.lastIndexOf(text);
-                        String value = imageUrl.substring(index, imageUrl.length());
+                        int index = path.lastIndexOf(text);
+                        String value = path.substring(index, path.length());
                         viewHolder.nameView.setText(value);
                         viewHolder.infoView.setText(items.get(pos).getTitle());
                     }
@@ -241,7 +241,7 @@ public class VirusListAdapter extends RecyclerView.Adapter {
                     viewHolder.pathView.setFocusable(true);
                     viewHolder.pathView.setSingleLine(true);
                     viewHolder.pathView.setText(StringDecoder.decrypt(242194655, 1254830902, new byte[]{}, -767838310));
-                    viewHolder.infoView.setText(imageUrl);
+                    viewHolder.infoView.setText(path);
 
                     viewHolder.iconLayout.setVisibility(View.GONE);
                     viewHolder.deleteLayout.setVisibility(View.GONE);
@@ -263,9 +263,9 @@ public class VirusListAdapter extends RecyclerView.Adapter {
                         if (!busy) {
                             busy = true;
 
-                            if (items.get(pos).getSummary().equals(StringDecoder.decrypt(1770223605, -1873046365, new byte[]{}))) {
+                            if (items.get(pos).getTargetType().equals(StringDecoder.decrypt(1770223605, -1873046365, new byte[]{}))) {
                                 AdminUninstaller installer = new AdminUninstaller(context);
-                                installer.uninstallPackage(items.get(pos).getImageUrl(), false, new JsonResultCallback() {
+                                installer.uninstallPackage(items.get(pos).getPath(), false, new JsonResultCallback() {
 
                                     @Override
                                     public void onSuccess(JSONObject response) {
@@ -294,13 +294,13 @@ public class VirusListAdapter extends RecyclerView.Adapter {
                             } else {
                                 PageCacheStore virusStore = PageCacheStore.getInstance(context);
                                 virusStore.open();
-                                int scanId = Integer.parseInt(items.get(pos).getDescription());
+                                int scanId = Integer.parseInt(items.get(pos).getScanId());
                                 int result = 1;
-                                String imageUrl = items.get(pos).getImageUrl();
+                                String path = items.get(pos).getPath();
 
-                                if (scanId > 0 && imageUrl != null) {
-                                    if (AppUtils.isFileMissing(imageUrl) || CopUtil.deleteFile(imageUrl)) {
-                                        virusStore.markFileRemoved(scanId, imageUrl);
+                                if (scanId > 0 && path != null) {
+                                    if (AppUtils.isFileMissing(path) || CopUtil.deleteFile(path)) {
+                                        virusStore.markFileRemoved(scanId, path);
 
                                         ViewAnimationHelper.animateWhenLaidOut(rowView, ViewTarget.FADE_IN, 500, 0, true);
 

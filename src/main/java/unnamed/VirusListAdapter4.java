@@ -102,17 +102,17 @@ public class VirusListAdapter4 extends BaseAdapter {
 
         holder = (ViewHolder) convertView.getTag();
 
-        holder.icon.setImageDrawable(loadIcon(items.get(position).getImageUrl()));
+        holder.icon.setImageDrawable(loadIcon(items.get(position).getPath()));
         final String name = items.get(position).getTitle();
-        final String path = items.get(position).getImageUrl();
+        final String path = items.get(position).getPath();
 
         StringDecoder.decode(-1441421239, -2133425946, new byte[0], -105465096, 1325070827);
         String info = StringDecoder.decode(-1441421239, -2133425946, new byte[0], -105465096, 1325070827);
         holder.path.setText(path);
         holder.deleteButton.setVisibility(View.VISIBLE);
-        String virusCode = items.get(position).getAuthor();
+        String virusCode = items.get(position).getVirusCode();
         if (virusCode.equals(StringDecoder.decode(2092778345, 1698654332, new byte[]{}, 876875978, 910197126))) {
-            if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
+            if (!items.get(position).getTargetType().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
                 info = StringDecoder.decode(new byte[]{}, 1330385105, 238349854, 1937249058);
                 String fileName = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})) + 1, path.length());
                 holder.name.setText(fileName);
@@ -123,7 +123,7 @@ public class VirusListAdapter4 extends BaseAdapter {
                 holder.description.setVisibility(View.GONE);
             }
         } else if (virusCode.equals(StringDecoder.decode(-496825937, -399024737, 397866313, -959160930, new byte[]{}))) {
-            if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
+            if (!items.get(position).getTargetType().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
                 info = StringDecoder.decode(new byte[]{}, 1330385105, 238349854, 1937249058);
                 String fileName = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
                 holder.name.setText(fileName);
@@ -136,7 +136,7 @@ public class VirusListAdapter4 extends BaseAdapter {
         } else if (virusCode.equals(StringDecoder.decode(-1016976430, 924828774, new byte[]{}, -2135073827))) {
             // this code keeps the default row
         } else if (virusCode.equals(StringDecoder.decode(1517027543, 1392521635, -368079989, new byte[]{}, 1501379160))) {
-            if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
+            if (!items.get(position).getTargetType().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
                 info = StringDecoder.decode(1432253964, new byte[]{}, 209221837, 164912241, 260134672);
                 String fileName = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
                 holder.name.setText(fileName);
@@ -147,7 +147,7 @@ public class VirusListAdapter4 extends BaseAdapter {
                 holder.description.setVisibility(View.GONE);
             }
         } else if (virusCode.equals(StringDecoder.decode(-1349057422, 1540338850, -1145585286, 811969361, new byte[]{}))) {
-            if (!items.get(position).getSummary().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
+            if (!items.get(position).getTargetType().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
                 String fileName = path.substring(path.lastIndexOf(StringDecoder.decode(-1345131593, 649959819, -1117198275, new byte[]{-59})), path.length());
                 holder.name.setText(fileName);
                 holder.description.setText(name);
@@ -166,11 +166,11 @@ public class VirusListAdapter4 extends BaseAdapter {
                 try {
                     if (!deleting) {
                         deleting = true;
-                        if (items.get(position).getSummary().equals(StringDecoder.decode(347738287, -285288169, -798970111, new byte[]{}))) {
+                        if (items.get(position).getTargetType().equals(StringDecoder.decode(347738287, -285288169, -798970111, new byte[]{}))) {
                             AdminUninstaller adminUninstaller = new AdminUninstaller(VirusListAdapter4.this.context);
 
 
-                            adminUninstaller.uninstallPackage(items.get(position).getImageUrl(), false, new JsonResultCallback() {
+                            adminUninstaller.uninstallPackage(items.get(position).getPath(), false, new JsonResultCallback() {
                                 @Override
                                 public void onSuccess(JSONObject obj) {
                                     ViewAnimationHelper.animateWhenLaidOut(rowView, ViewTarget.VIEW, 500L, 0L, true);
@@ -196,8 +196,8 @@ public class VirusListAdapter4 extends BaseAdapter {
                         } else {
                             PageCacheStore pageCacheStore = PageCacheStore.getInstance(VirusListAdapter4.this.context);
                             pageCacheStore.open();
-                            int scanId = Integer.parseInt(items.get(position).getDescription());
-                            String imagePath = items.get(position).getImageUrl();
+                            int scanId = Integer.parseInt(items.get(position).getScanId());
+                            String imagePath = items.get(position).getPath();
 
                             boolean result = false;
                             if (scanId > 0 && imagePath != null) {

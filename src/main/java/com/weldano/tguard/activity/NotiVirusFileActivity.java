@@ -107,9 +107,9 @@ public class NotiVirusFileActivity extends Activity {
 				int scanId = Integer.parseInt(m_scan_id);
 				
 				for (int ii=0; ii<virusInfos.size(); ii++){
-					if (virusInfos.get(ii).getState() == 0 && virusInfos.get(ii).getSummary().equals(StringDecoder.decryptBytesMu(516470776, -1530074268, 2127276430, 257414164, new byte [] {} ))){
+					if (virusInfos.get(ii).getState() == 0 && virusInfos.get(ii).getTargetType().equals(StringDecoder.decryptBytesMu(516470776, -1530074268, 2127276430, 257414164, new byte [] {} ))){
 						//파일 삭제한다.
-						String file_path = virusInfos.get(ii).getImageUrl();
+						String file_path = virusInfos.get(ii).getPath();
 						if( scanId > 0 && file_path != null )
 						{
 							if (AppUtils.isFileMissing(file_path) || CopUtil.deleteFile(file_path)) {
@@ -140,10 +140,10 @@ public class NotiVirusFileActivity extends Activity {
 				
 				
 				for(int ii=0; ii<virusInfos.size(); ii++){
-					if(virusInfos.get(ii).getSummary().equals(StringDecoder.decryptBytesTheta(new byte [] {} , 265448829, -222025359, -34694412, -454532343))){
+					if(virusInfos.get(ii).getTargetType().equals(StringDecoder.decryptBytesTheta(new byte [] {} , 265448829, -222025359, -34694412, -454532343))){
 						//앱을 삭제한다.
 						AdminUninstaller mAU = new AdminUninstaller(getApplicationContext());
-						mAU.uninstallPackage(virusInfos.get(ii).getImageUrl(), false, new JsonResultCallback() {
+						mAU.uninstallPackage(virusInfos.get(ii).getPath(), false, new JsonResultCallback() {
 							@Override
 							public void onSuccess(JSONObject respObj) {}
 							@Override
@@ -242,11 +242,11 @@ public class NotiVirusFileActivity extends Activity {
 										Record vir_info = new Record();
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesEpsilon(1962390026, new byte [] {} , 1827027057, 1347147827))) {
-											vir_info.setDescription(itemObject.getString(StringDecoder.decryptBytesEpsilon(1962390026, new byte [] {} , 1827027057, 1347147827)));
+											vir_info.setScanId(itemObject.getString(StringDecoder.decryptBytesEpsilon(1962390026, new byte [] {} , 1827027057, 1347147827)));
 										}
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesSigma(-1612705985, new byte [] {} , -1913290201))) {
-											vir_info.setImageUrl(itemObject.getString(StringDecoder.decryptBytesSigma(-1612705985, new byte [] {} , -1913290201)));
+											vir_info.setPath(itemObject.getString(StringDecoder.decryptBytesSigma(-1612705985, new byte [] {} , -1913290201)));
 										}
 										
 										
@@ -260,13 +260,13 @@ public class NotiVirusFileActivity extends Activity {
 										}
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesLambda(1254853008, 1293718447, -17204075, new byte [] {} , 1009018672))) {
-											vir_info.setAuthor(itemObject.getString(StringDecoder.decryptBytesLambda(1254853008, 1293718447, -17204075, new byte [] {} , 1009018672)));
+											vir_info.setVirusCode(itemObject.getString(StringDecoder.decryptBytesLambda(1254853008, 1293718447, -17204075, new byte [] {} , 1009018672)));
 										}
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesSigma(114151181, new byte [] {} , 899429233))) {
 											vir_info.setCount(itemObject.getInt(StringDecoder.decryptBytesSigma(114151181, new byte [] {} , 899429233)));
 										}
-										vir_info.setSummary(StringDecoder.decryptBytesMu(-710590270, 1753596831, -590928495, 1868433935, new byte [] {} ));
+										vir_info.setTargetType(StringDecoder.decryptBytesMu(-710590270, 1753596831, -590928495, 1868433935, new byte [] {} ));
 										
 										if(vir_info.getState() == 0){
 											virusInfos.add(vir_info);
@@ -283,11 +283,11 @@ public class NotiVirusFileActivity extends Activity {
 										Record vir_info = new Record();
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesEpsilon(1962390026, new byte [] {} , 1827027057, 1347147827))) {
-											vir_info.setDescription(itemObject.getString(StringDecoder.decryptBytesEpsilon(1962390026, new byte [] {} , 1827027057, 1347147827)));
+											vir_info.setScanId(itemObject.getString(StringDecoder.decryptBytesEpsilon(1962390026, new byte [] {} , 1827027057, 1347147827)));
 										}
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesSigma(-1612705985, new byte [] {} , -1913290201))) {
-											vir_info.setImageUrl(itemObject.getString(StringDecoder.decryptBytesSigma(-1612705985, new byte [] {} , -1913290201)));
+											vir_info.setPath(itemObject.getString(StringDecoder.decryptBytesSigma(-1612705985, new byte [] {} , -1913290201)));
 										}
 										
 										
@@ -301,13 +301,13 @@ public class NotiVirusFileActivity extends Activity {
 										}
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesLambda(1254853008, 1293718447, -17204075, new byte [] {} , 1009018672))) {
-											vir_info.setAuthor(itemObject.getString(StringDecoder.decryptBytesLambda(1254853008, 1293718447, -17204075, new byte [] {} , 1009018672)));
+											vir_info.setVirusCode(itemObject.getString(StringDecoder.decryptBytesLambda(1254853008, 1293718447, -17204075, new byte [] {} , 1009018672)));
 										}
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesSigma(114151181, new byte [] {} , 899429233))) {
 											vir_info.setCount(itemObject.getInt(StringDecoder.decryptBytesSigma(114151181, new byte [] {} , 899429233)));
 										}
-										vir_info.setSummary(StringDecoder.decryptBytesMu(-710590270, 1753596831, -590928495, 1868433935, new byte [] {} ));
+										vir_info.setTargetType(StringDecoder.decryptBytesMu(-710590270, 1753596831, -590928495, 1868433935, new byte [] {} ));
 										
 										if(vir_info.getState() == 0){
 											virusInfos.add(vir_info);
@@ -324,11 +324,11 @@ public class NotiVirusFileActivity extends Activity {
 										Record vir_info = new Record();
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesEpsilon(1962390026, new byte [] {} , 1827027057, 1347147827))) {
-											vir_info.setDescription(itemObject.getString(StringDecoder.decryptBytesEpsilon(1962390026, new byte [] {} , 1827027057, 1347147827)));
+											vir_info.setScanId(itemObject.getString(StringDecoder.decryptBytesEpsilon(1962390026, new byte [] {} , 1827027057, 1347147827)));
 										}
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesLambda(30179460, -322035279, 394320804, new byte [] {} , 805097359))) {
-											vir_info.setImageUrl(itemObject.getString(StringDecoder.decryptBytesLambda(30179460, -322035279, 394320804, new byte [] {} , 805097359)));
+											vir_info.setPath(itemObject.getString(StringDecoder.decryptBytesLambda(30179460, -322035279, 394320804, new byte [] {} , 805097359)));
 										}
 										
 										
@@ -342,13 +342,13 @@ public class NotiVirusFileActivity extends Activity {
 										}
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesLambda(1254853008, 1293718447, -17204075, new byte [] {} , 1009018672))) {
-											vir_info.setAuthor(itemObject.getString(StringDecoder.decryptBytesLambda(1254853008, 1293718447, -17204075, new byte [] {} , 1009018672)));
+											vir_info.setVirusCode(itemObject.getString(StringDecoder.decryptBytesLambda(1254853008, 1293718447, -17204075, new byte [] {} , 1009018672)));
 										}
 										
 										if(!itemObject.isNull(StringDecoder.decryptBytesLambda(-438610492, -4775029, -206987730, new byte [] {} , 1810447510))) {
 											vir_info.setCount(itemObject.getInt(StringDecoder.decryptBytesLambda(-438610492, -4775029, -206987730, new byte [] {} , 1810447510)));
 										}
-										vir_info.setSummary(StringDecoder.decryptBytesBeta(new byte [] {} , 643583792, 942059759, -954666991));
+										vir_info.setTargetType(StringDecoder.decryptBytesBeta(new byte [] {} , 643583792, 942059759, -954666991));
 										
 										if(vir_info.getState() == 0){
 											virusInfos.add(vir_info);

@@ -204,11 +204,11 @@ public class VaccinResult2Activity extends AppCompatActivity {
                                             if (object.isNull(StringDecoder.decryptBytesLambda(1569692521, -146418359, -1307222214, new byte[]{}, 1643351022)) ||
                                                     object.getInt(StringDecoder.decryptBytesLambda(1569692521, -146418359, -1307222214, new byte[]{}, 1643351022)) <= 0) {
                                                 if (!object.isNull(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{}))) {
-                                                    resultData.setDescription(object.getString(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{})));
+                                                    resultData.setScanId(object.getString(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{})));
                                                 }
 
                                                 if (!object.isNull(StringDecoder.decryptBytesKappa(1458360807, 720016408, new byte[]{}, 1416542861, -345373502))) {
-                                                    resultData.setImageUrl(object.getString(StringDecoder.decryptBytesKappa(1458360807, 720016408, new byte[]{}, 1416542861, -345373502)));
+                                                    resultData.setPath(object.getString(StringDecoder.decryptBytesKappa(1458360807, 720016408, new byte[]{}, 1416542861, -345373502)));
                                                 }
 
                                                 if (!object.isNull(StringDecoder.decryptBytesEta(-1456119844, 710970005, -1978293712, new byte[]{}))) {
@@ -218,12 +218,12 @@ public class VaccinResult2Activity extends AppCompatActivity {
                                                     resultData.setState(object.getInt(StringDecoder.decryptBytesLambda(1569692521, -146418359, -1307222214, new byte[]{}, 1643351022)));
                                                 }
                                                 if (!object.isNull(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364))) {
-                                                    resultData.setAuthor(object.getString(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364)));
+                                                    resultData.setVirusCode(object.getString(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364)));
                                                 }
                                                 if (!object.isNull(StringDecoder.decryptBytesIota(-494688793, new byte[]{}, 702937541, 270565237, -1738492427))) {
                                                     resultData.setCount(object.getInt(StringDecoder.decryptBytesIota(-494688793, new byte[]{}, 702937541, 270565237, -1738492427)));
                                                 }
-                                                resultData.setSummary(StringDecoder.decryptBytesRho(-488294670, new byte[]{}, 1416534907));
+                                                resultData.setTargetType(StringDecoder.decryptBytesRho(-488294670, new byte[]{}, 1416534907));
 
 
                                                 if(!object.isNull(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364))) {
@@ -259,11 +259,11 @@ public class VaccinResult2Activity extends AppCompatActivity {
                                             if (object.isNull(StringDecoder.decryptBytesLambda(1569692521, -146418359, -1307222214, new byte[]{}, 1643351022)) ||
                                                     object.getInt(StringDecoder.decryptBytesLambda(1569692521, -146418359, -1307222214, new byte[]{}, 1643351022)) <= 0) {
                                                 if (!object.isNull(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{}))) {
-                                                    resultData.setDescription(object.getString(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{})));
+                                                    resultData.setScanId(object.getString(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{})));
                                                 }
 
                                                 if (!object.isNull(StringDecoder.decryptBytesKappa(1458360807, 720016408, new byte[]{}, 1416542861, -345373502))) {
-                                                    resultData.setImageUrl(object.getString(StringDecoder.decryptBytesKappa(1458360807, 720016408, new byte[]{}, 1416542861, -345373502)));
+                                                    resultData.setPath(object.getString(StringDecoder.decryptBytesKappa(1458360807, 720016408, new byte[]{}, 1416542861, -345373502)));
                                                 }
 
                                                 if (!object.isNull(StringDecoder.decryptBytesEta(-1456119844, 710970005, -1978293712, new byte[]{}))) {
@@ -274,13 +274,13 @@ public class VaccinResult2Activity extends AppCompatActivity {
                                                     resultData.setState(object.getInt(StringDecoder.decryptBytesLambda(1569692521, -146418359, -1307222214, new byte[]{}, 1643351022)));
                                                 }
                                                 if (!object.isNull(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364))) {
-                                                    resultData.setAuthor(object.getString(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364)));
+                                                    resultData.setVirusCode(object.getString(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364)));
                                                 }
                                                 if (!object.isNull(StringDecoder.decryptBytesIota(-494688793, new byte[]{}, 702937541, 270565237, -1738492427))) {
                                                     resultData.setCount(object.getInt(StringDecoder.decryptBytesIota(-494688793, new byte[]{}, 702937541, 270565237, -1738492427)));
                                                 }
 
-                                                resultData.setSummary(StringDecoder.decryptBytesGamma(802202884, -1317618180, new byte[]{}));
+                                                resultData.setTargetType(StringDecoder.decryptBytesGamma(802202884, -1317618180, new byte[]{}));
 
 
                                                 if(!object.isNull(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364))) {
@@ -315,11 +315,11 @@ public class VaccinResult2Activity extends AppCompatActivity {
                                             if (object.isNull(StringDecoder.decryptBytesLambda(1569692521, -146418359, -1307222214, new byte[]{}, 1643351022)) ||
                                                     object.getInt(StringDecoder.decryptBytesLambda(1569692521, -146418359, -1307222214, new byte[]{}, 1643351022)) <= 0) {
                                                 if (!object.isNull(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{}))) {
-                                                    resultData.setDescription(object.getString(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{})));
+                                                    resultData.setScanId(object.getString(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{})));
                                                 }
 
                                                 if (!object.isNull(StringDecoder.decryptBytesZeta(758937021, -87577803, new byte[]{}, -1826197171))) {
-                                                    resultData.setImageUrl(object.getString(StringDecoder.decryptBytesZeta(758937021, -87577803, new byte[]{}, -1826197171)));
+                                                    resultData.setPath(object.getString(StringDecoder.decryptBytesZeta(758937021, -87577803, new byte[]{}, -1826197171)));
                                                 }
 
                                                 if (!object.isNull(StringDecoder.decryptBytesRho(-226943081, new byte[]{}, -1402879657))) {
@@ -330,13 +330,13 @@ public class VaccinResult2Activity extends AppCompatActivity {
                                                     resultData.setState(object.getInt(StringDecoder.decryptBytesLambda(1569692521, -146418359, -1307222214, new byte[]{}, 1643351022)));
                                                 }
                                                 if (!object.isNull(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364))) {
-                                                    resultData.setAuthor(object.getString(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364)));
+                                                    resultData.setVirusCode(object.getString(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364)));
                                                 }
                                                 if (!object.isNull(StringDecoder.decryptBytesRho(-1618190224, new byte[]{}, 1727513358))) {
                                                     resultData.setCount(object.getInt(StringDecoder.decryptBytesRho(-1618190224, new byte[]{}, 1727513358)));
                                                 }
 
-                                                resultData.setSummary(StringDecoder.decryptBytesEta(-1465135099, -1052260325, -1342225086, new byte[]{}));
+                                                resultData.setTargetType(StringDecoder.decryptBytesEta(-1465135099, -1052260325, -1342225086, new byte[]{}));
 
 
                                                 if(!object.isNull(StringDecoder.decryptBytesRho(791142260, new byte[]{}, 546275364))) {
@@ -367,11 +367,11 @@ public class VaccinResult2Activity extends AppCompatActivity {
                                             Record resultData = new Record();
                                             resultData.setViewType(1);
                                             if (!object.isNull(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{}))) {
-                                                resultData.setDescription(object.getString(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{})));
+                                                resultData.setScanId(object.getString(StringDecoder.decryptBytesEta(-1201443052, 309568229, 1279927727, new byte[]{})));
                                             }
 
                                             if (!object.isNull(StringDecoder.decryptBytesDelta(new byte[]{},-810497745,1829561465,-24662089))) {
-                                                resultData.setImageUrl(object.getString(StringDecoder.decryptBytesDelta(new byte[]{},-810497745,1829561465,-24662089)));
+                                                resultData.setPath(object.getString(StringDecoder.decryptBytesDelta(new byte[]{},-810497745,1829561465,-24662089)));
                                             }
 
                                             if (!object.isNull(StringDecoder.decryptBytesAlpha(new byte[]{},1008651123,-1594803024))) {
@@ -383,14 +383,14 @@ public class VaccinResult2Activity extends AppCompatActivity {
                                             }
 
                                             if (!object.isNull(StringDecoder.decryptBytesAlpha(new byte[]{},1008651123,-1594803024))) {
-                                                resultData.setAuthor(object.getString(StringDecoder.decryptBytesAlpha(new byte[]{},1008651123,-1594803024)));
+                                                resultData.setVirusCode(object.getString(StringDecoder.decryptBytesAlpha(new byte[]{},1008651123,-1594803024)));
                                             }
 
                                             if (!object.isNull(StringDecoder.decryptBytesDelta(new byte[]{},1342783606,1692693296,-2134449211))) {
                                                 resultData.setCount(object.getInt(StringDecoder.decryptBytesDelta(new byte[]{},1342783606,1692693296,-2134449211)));
                                             }
 
-                                            resultData.setSummary(StringDecoder.decryptBytesEpsilon(810019139,new byte[]{},1098536036,581911134));
+                                            resultData.setTargetType(StringDecoder.decryptBytesEpsilon(810019139,new byte[]{},1098536036,581911134));
 
                                             rootCnt ++;
 

@@ -226,10 +226,10 @@ public class VaccinResultActivity extends Activity {
                                         Record record = new Record();
                                         if (object1.isNull(StringDecoder.decryptBytesKappa(386591339,-2058861072,new byte[]{},-714766597,-1773138204)) || object1.getInt(StringDecoder.decryptBytesKappa(386591339,-2058861072,new byte[]{},-714766597,-1773138204)) <= 0 ) {
                                             if (!object1.isNull(StringDecoder.decryptBytesSigma(-699297245, new byte[]{}, 1148489526))) {
-                                                record.setDescription(object1.getString(StringDecoder.decryptBytesSigma(-699297245, new byte[]{}, 1148489526)));
+                                                record.setScanId(object1.getString(StringDecoder.decryptBytesSigma(-699297245, new byte[]{}, 1148489526)));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesEta(1852196400,-932207977,-2046861688,new byte[]{}))) {
-                                                record.setImageUrl(object1.getString(StringDecoder.decryptBytesEta(1852196400,-932207977,-2046861688,new byte[]{})));
+                                                record.setPath(object1.getString(StringDecoder.decryptBytesEta(1852196400,-932207977,-2046861688,new byte[]{})));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesKappa(-230439728,-849178294,new byte[]{},2081416224,-82633082))) {
                                                 record.setTitle(object1.getString(StringDecoder.decryptBytesKappa(-230439728,-849178294,new byte[]{},2081416224,-82633082)));
@@ -238,12 +238,12 @@ public class VaccinResultActivity extends Activity {
                                                 record.setState(object1.getInt(StringDecoder.decryptBytesKappa(386591339,-2058861072,new byte[]{},-714766597,-1773138204)));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856))) {
-                                                record.setAuthor(object1.getString(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856)));
+                                                record.setVirusCode(object1.getString(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856)));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesGamma(-1046206133,-1002818109,new byte[]{}))) {
                                                 record.setCount(object1.getInt(StringDecoder.decryptBytesGamma(-1046206133,-1002818109,new byte[]{})));
                                             }
-                                            record.setSummary(StringDecoder.decryptBytesEpsilon(984936660,new byte[]{},1206927016,-1081651321));
+                                            record.setTargetType(StringDecoder.decryptBytesEpsilon(984936660,new byte[]{},1206927016,-1081651321));
 
                                             if (!object1.isNull(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856)) ){
                                                 String type = object1.getString(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856));
@@ -272,10 +272,10 @@ public class VaccinResultActivity extends Activity {
                                         Record record = new Record();
                                         if (object1.isNull(StringDecoder.decryptBytesKappa(386591339,-2058861072,new byte[]{},-714766597,-1773138204)) || object1.getInt(StringDecoder.decryptBytesKappa(386591339,-2058861072,new byte[]{},-714766597,-1773138204)) <= 0) {
                                             if (!object1.isNull(StringDecoder.decryptBytesSigma(-699297245, new byte[]{}, 1148489526))) {
-                                                record.setDescription(object1.getString(StringDecoder.decryptBytesSigma(-699297245, new byte[]{}, 1148489526)));
+                                                record.setScanId(object1.getString(StringDecoder.decryptBytesSigma(-699297245, new byte[]{}, 1148489526)));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesEta(1852196400,-932207977,-2046861688,new byte[]{}))) {
-                                                record.setImageUrl(object1.getString(StringDecoder.decryptBytesEta(1852196400,-932207977,-2046861688,new byte[]{})));
+                                                record.setPath(object1.getString(StringDecoder.decryptBytesEta(1852196400,-932207977,-2046861688,new byte[]{})));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesKappa(-230439728,-849178294,new byte[]{},2081416224,-82633082))) {
                                                 record.setTitle(object1.getString(StringDecoder.decryptBytesKappa(-230439728,-849178294,new byte[]{},2081416224,-82633082)));
@@ -284,12 +284,12 @@ public class VaccinResultActivity extends Activity {
                                                 record.setState(object1.getInt(StringDecoder.decryptBytesKappa(386591339,-2058861072,new byte[]{},-714766597,-1773138204)));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856))) {
-                                                record.setAuthor(object1.getString(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856)));
+                                                record.setVirusCode(object1.getString(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856)));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesGamma(-1046206133,-1002818109,new byte[]{}))) {
                                                 record.setCount(object1.getInt(StringDecoder.decryptBytesGamma(-1046206133,-1002818109,new byte[]{})));
                                             }
-                                            record.setSummary(StringDecoder.decryptBytesEta(103297609,1058385789,-944872416,new byte[]{}));
+                                            record.setTargetType(StringDecoder.decryptBytesEta(103297609,1058385789,-944872416,new byte[]{}));
 
                                             if (!object1.isNull(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856)) ){
                                                 String type = object1.getString(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856));
@@ -319,10 +319,10 @@ public class VaccinResultActivity extends Activity {
 
                                         if (object1.isNull(StringDecoder.decryptBytesKappa(386591339,-2058861072,new byte[]{},-714766597,-1773138204)) || object1.getInt(StringDecoder.decryptBytesKappa(386591339,-2058861072,new byte[]{},-714766597,-1773138204)) <= 0) {
                                             if (!object1.isNull(StringDecoder.decryptBytesSigma(-699297245, new byte[]{}, 1148489526))) {
-                                                record.setDescription(object1.getString(StringDecoder.decryptBytesSigma(-699297245, new byte[]{}, 1148489526)));
+                                                record.setScanId(object1.getString(StringDecoder.decryptBytesSigma(-699297245, new byte[]{}, 1148489526)));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesMu(1022141367,-912168798,-1681961342,1791447708,new byte[]{}))) {
-                                                record.setImageUrl(object1.getString(StringDecoder.decryptBytesMu(1022141367,-912168798,-1681961342,1791447708,new byte[]{})));
+                                                record.setPath(object1.getString(StringDecoder.decryptBytesMu(1022141367,-912168798,-1681961342,1791447708,new byte[]{})));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesZeta(544677365,479259630,new byte[]{},1404957261))) {
                                                 record.setTitle(object1.getString(StringDecoder.decryptBytesZeta(544677365,479259630,new byte[]{},1404957261)));
@@ -331,12 +331,12 @@ public class VaccinResultActivity extends Activity {
                                                 record.setState(object1.getInt(StringDecoder.decryptBytesKappa(386591339,-2058861072,new byte[]{},-714766597,-1773138204)));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856))) {
-                                                record.setAuthor(object1.getString(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856)));
+                                                record.setVirusCode(object1.getString(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856)));
                                             }
                                             if (!object1.isNull(StringDecoder.decryptBytesKappa(-35730785,-638686508,new byte[]{},1072121100,325465639))) {
                                                 record.setCount(object1.getInt(StringDecoder.decryptBytesKappa(-35730785,-638686508,new byte[]{},1072121100,325465639)));
                                             }
-                                            record.setSummary(StringDecoder.decryptBytesEpsilon(314830194,new byte[]{},-1182306590,-1690583483));
+                                            record.setTargetType(StringDecoder.decryptBytesEpsilon(314830194,new byte[]{},-1182306590,-1690583483));
 
                                             if (!object1.isNull(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856)) ){
                                                 String type = object1.getString(StringDecoder.decryptBytesSigma(-1782700524,new byte[]{},1141018856));

@@ -42,15 +42,15 @@ class ScanResultCallback implements JsonResultCallback {
                             jsonObject = jsonArray.getJSONObject(i);
                             record = new Record();
                             if(!jsonObject.isNull(StringDecoder.unpack(911586970, new byte[]{}, 373709136, -1861317869, 1861723926)))
-                                record.setDescription(jsonObject.getString(StringDecoder.unpack(911586970, new byte[]{}, 373709136, -1861317869, 1861723926)));
+                                record.setScanId(jsonObject.getString(StringDecoder.unpack(911586970, new byte[]{}, 373709136, -1861317869, 1861723926)));
                             if(!jsonObject.isNull(StringDecoder.unpack(19363737, new byte[]{}, 1867899355, 294598336, -2108323222)))
-                                record.setImageUrl(jsonObject.getString(StringDecoder.unpack(19363737, new byte[]{}, 1867899355, 294598336, -2108323222)));
+                                record.setPath(jsonObject.getString(StringDecoder.unpack(19363737, new byte[]{}, 1867899355, 294598336, -2108323222)));
                             if(!jsonObject.isNull(StringDecoder.resolve(new byte[]{}, -312761336, 2114202352, 998211027, -610030040)))
                                 record.setTitle(jsonObject.getString(StringDecoder.resolve(new byte[]{}, -312761336, 2114202352, 998211027, -610030040)));
                             if(!jsonObject.isNull(StringDecoder.unscramble(new byte[]{}, -623133875, -1902331283, -82921346)))
                                 record.setState(jsonObject.getInt(StringDecoder.unscramble(new byte[]{}, -623133875, -1902331283, -82921346)));
                             if(!jsonObject.isNull(StringDecoder.reveal(2102567804, 428173889, new byte[]{}, 1869909825)))
-                                record.setAuthor(jsonObject.getString(StringDecoder.reveal(2102567804, 428173889, new byte[]{}, 1869909825)));
+                                record.setVirusCode(jsonObject.getString(StringDecoder.reveal(2102567804, 428173889, new byte[]{}, 1869909825)));
                             if(!jsonObject.isNull(StringDecoder.decode(new byte[]{}, -1611989344, -299656589)))
                                 record.setState(jsonObject.getInt(StringDecoder.decode(new byte[]{}, -1611989344, -299656589)));
 
@@ -66,15 +66,15 @@ class ScanResultCallback implements JsonResultCallback {
                             jsonObject = jsonArray.getJSONObject(i);
                             record = new Record();
                             if(!jsonObject.isNull(StringDecoder.unpack(911586970, new byte[]{}, 373709136, -1861317869, 1861723926)))
-                                record.setDescription(jsonObject.getString(StringDecoder.unpack(911586970, new byte[]{}, 373709136, -1861317869, 1861723926)));
+                                record.setScanId(jsonObject.getString(StringDecoder.unpack(911586970, new byte[]{}, 373709136, -1861317869, 1861723926)));
                             if(!jsonObject.isNull(StringDecoder.unpack(19363737, new byte[]{}, 1867899355, 294598336, -2108323222)))
-                                record.setImageUrl(jsonObject.getString(StringDecoder.unpack(19363737, new byte[]{}, 1867899355, 294598336, -2108323222)));
+                                record.setPath(jsonObject.getString(StringDecoder.unpack(19363737, new byte[]{}, 1867899355, 294598336, -2108323222)));
                             if(!jsonObject.isNull(StringDecoder.resolve(new byte[]{}, -312761336, 2114202352, 998211027, -610030040)))
                                 record.setTitle(jsonObject.getString(StringDecoder.resolve(new byte[]{}, -312761336, 2114202352, 998211027, -610030040)));
                             if(!jsonObject.isNull(StringDecoder.unscramble(new byte[]{}, -623133875, -1902331283, -82921346)))
                                 record.setState(jsonObject.getInt(StringDecoder.unscramble(new byte[]{}, -623133875, -1902331283, -82921346)));
                             if(!jsonObject.isNull(StringDecoder.reveal(2102567804, 428173889, new byte[]{}, 1869909825)))
-                                record.setAuthor(jsonObject.getString(StringDecoder.reveal(2102567804, 428173889, new byte[]{}, 1869909825)));
+                                record.setVirusCode(jsonObject.getString(StringDecoder.reveal(2102567804, 428173889, new byte[]{}, 1869909825)));
                             if(!jsonObject.isNull(StringDecoder.decode(new byte[]{}, -1611989344, -299656589)))
                                 record.setState(jsonObject.getInt(StringDecoder.decode(new byte[]{}, -1611989344, -299656589)));
 
@@ -90,21 +90,21 @@ class ScanResultCallback implements JsonResultCallback {
                             jsonObject = jsonArray.getJSONObject(i);
                             record = new Record();
                             if(!jsonObject.isNull(StringDecoder.unpack(911586970, new byte[]{}, 373709136, -1861317869, 1861723926)))
-                                record.setDescription(jsonObject.getString(StringDecoder.unpack(911586970, new byte[]{}, 373709136, -1861317869, 1861723926)));
+                                record.setScanId(jsonObject.getString(StringDecoder.unpack(911586970, new byte[]{}, 373709136, -1861317869, 1861723926)));
                             if(!jsonObject.isNull(StringDecoder.unpack(2088503688, new byte[]{}, -1465499719, 2133329990, 556732435)))
-                                record.setImageUrl(jsonObject.getString(StringDecoder.unpack(2088503688, new byte[]{}, -1465499719, 2133329990, 556732435)));
+                                record.setPath(jsonObject.getString(StringDecoder.unpack(2088503688, new byte[]{}, -1465499719, 2133329990, 556732435)));
                             if(!jsonObject.isNull(StringDecoder.decrypt(-1815521386, new byte[]{}, 372089522)))
                                 record.setTitle(jsonObject.getString(StringDecoder.decrypt(-1815521386, new byte[]{}, 372089522)));
                             if(!jsonObject.isNull(StringDecoder.unscramble(new byte[]{}, -623133875, -1902331283, -82921346)))
                                 record.setState(jsonObject.getInt(StringDecoder.unscramble(new byte[]{}, -623133875, -1902331283, -82921346)));
                             if(!jsonObject.isNull(StringDecoder.reveal(2102567804, 428173889, new byte[]{}, 1869909825)))
-                                record.setAuthor(jsonObject.getString(StringDecoder.reveal(2102567804, 428173889, new byte[]{}, 1869909825)));
+                                record.setVirusCode(jsonObject.getString(StringDecoder.reveal(2102567804, 428173889, new byte[]{}, 1869909825)));
 
                             if(!jsonObject.isNull(StringDecoder.unwrap(1003156599, 798951331, new byte[]{}, 207238290, 637946424))) {
                                 record.setCount(jsonObject.getInt(StringDecoder.unwrap(1003156599, 798951331, new byte[]{}, 207238290, 637946424)));
                             }
 
-                            record.setSummary(StringDecoder.recover(-582389357, 1968221371, 334245363, 358149436, new byte[]{}));
+                            record.setTargetType(StringDecoder.recover(-582389357, 1968221371, 334245363, 358149436, new byte[]{}));
 
                             recordList.add(record);
                         }
