@@ -1326,29 +1326,29 @@ public class VaccineManager
                 try
                 {
                     boolean hasNetwork = CopUtil.isNetworkConnnected(context);
-                    for (String pattern : scanProcedure.scanSteps)
+                    for (String step : scanProcedure.scanSteps)
                     {
                         CopLog.d(StringDecoder.decryptBytesSigma(2030525597,
-                                new byte[] {}, -1101010026) + pattern);
+                                new byte[] {}, -1101010026) + step);
                         // steps that need the server are skipped without a network
-                        if ((pattern.equals(StringDecoder.decryptBytesMu(997905407,
+                        if ((step.equals(StringDecoder.decryptBytesMu(997905407,
                                 1429770540, -880462946, 1422391893, new byte[] {}))
-                                || pattern.equals(StringDecoder.decryptBytesDelta(
+                                || step.equals(StringDecoder.decryptBytesDelta(
                                         new byte[] {},
                                         -1834276319, -500805458, -1325496407))
-                                || pattern.equals(StringDecoder.decryptBytesDelta(
+                                || step.equals(StringDecoder.decryptBytesDelta(
                                         new byte[] {},
                                         -405389371, -490500026, -19815006))
-                                || pattern.equals(StringDecoder.decryptBytesDelta(
+                                || step.equals(StringDecoder.decryptBytesDelta(
                                         new byte[] {},
                                         124747449, -693849349, -887818531))) && !hasNetwork)
                         {
                             CopLog.d(
                                     StringDecoder.decryptBytesSigma(-498324163,
-                                            new byte[] {}, -99401113) + pattern);
+                                            new byte[] {}, -99401113) + step);
                         } else
                         {
-                            if (pattern.equals(StringDecoder.decryptBytesAlpha(
+                            if (step.equals(StringDecoder.decryptBytesAlpha(
                                     new byte[] {}, -172834149, -967790701)))
                             {
                                 RootResult result = checkRooting();
@@ -1356,13 +1356,13 @@ public class VaccineManager
                                         || result.getStatus() == 200
                                         || result.getStatus() == 300)
                                     includeSystemApps = true;
-                            } else if (pattern.equals(StringDecoder.decryptBytesAlpha(
+                            } else if (step.equals(StringDecoder.decryptBytesAlpha(
                                     new byte[] {}, -511860371, -1355086061)))
                             {
                                 pendingList = collectScanTargets(paths);
                                 if (pendingList.isEmpty())
                                     break;
-                            } else if (pattern.equals(StringDecoder.decryptBytesGamma(
+                            } else if (step.equals(StringDecoder.decryptBytesGamma(
                                     1972968956, 200720559, new byte[] {})))
                             {
                                 synchronized (patternDbLock)
@@ -1384,15 +1384,15 @@ public class VaccineManager
                                     }
                                 }
                                 runPatternScanAll(pendingList);
-                            } else if (pattern.equals(StringDecoder.decryptBytesMu(997905407,
+                            } else if (step.equals(StringDecoder.decryptBytesMu(997905407,
                                     1429770540, -880462946, 1422391893, new byte[] {})))
                             {
                                 runCloudScan(pendingList);
-                            } else if (pattern.equals(StringDecoder.decryptBytesDelta(
+                            } else if (step.equals(StringDecoder.decryptBytesDelta(
                                     new byte[] {}, -1834276319, -500805458, -1325496407)))
                             {
                                 uploadApkInfo(skippedList);
-                            } else if (pattern.equals(StringDecoder.decryptBytesDelta(
+                            } else if (step.equals(StringDecoder.decryptBytesDelta(
                                     new byte[] {}, -405389371, -490500026, -19815006)))
                             {
                                 synchronized (clientMLDbLock)
@@ -1414,7 +1414,7 @@ public class VaccineManager
                                     }
                                 }
                                 runClientMLScanAll(skippedList);
-                            } else if (pattern.equals(StringDecoder.decryptBytesDelta(
+                            } else if (step.equals(StringDecoder.decryptBytesDelta(
                                     new byte[] {}, 124747449, -693849349, -887818531)))
                             {
                                 runReputationScanAll(cloudMalwareList);
@@ -1460,25 +1460,25 @@ public class VaccineManager
                 try
                 {
                     boolean hasNetwork = CopUtil.isNetworkConnnected(context);
-                    for (String pattern : scanProcedure.scanSteps)
+                    for (String step : scanProcedure.scanSteps)
                     {
                         CopLog.d(StringDecoder.decryptBytesSigma(2013413955,
-                                new byte[] {}, 1861708192) + pattern);
-                        if ((pattern
+                                new byte[] {}, 1861708192) + step);
+                        if ((step
                                 .equals(StringDecoder.decryptBytesDelta(new byte[] {},
                                         -1484832512, -636351411, 1843972852))
-                                || pattern.equals(StringDecoder.decryptBytesEta(-791485572,
+                                || step.equals(StringDecoder.decryptBytesEta(-791485572,
                                         -4991483, 1552953266, new byte[] {}))
-                                || pattern.equals(StringDecoder.decryptBytesIota(-437687642,
+                                || step.equals(StringDecoder.decryptBytesIota(-437687642,
                                         new byte[] {}, -1110001186,
                                         63654816, 1661843627))) && !hasNetwork)
                         {
                             CopLog.d(
                                     StringDecoder.decryptBytesKappa(-937088564, -1784191184,
-                                            new byte[] {}, 848773614, 1725017615) + pattern);
+                                            new byte[] {}, 848773614, 1725017615) + step);
                         } else
                         {
-                            if (pattern.equals(StringDecoder.decryptBytesAlpha(
+                            if (step.equals(StringDecoder.decryptBytesAlpha(
                                     new byte[] {}, -586971002, 1624841651)))
                             {
                                 RootResult result = checkRooting();
@@ -1486,14 +1486,14 @@ public class VaccineManager
                                         || result.getStatus() == 200
                                         || result.getStatus() == 300)
                                     includeSystemApps = true;
-                            } else if (pattern.equals(StringDecoder.decryptBytesKappa(
+                            } else if (step.equals(StringDecoder.decryptBytesKappa(
                                     190966652, -259423330, new byte[] {},
                                     -1793984686, 528125505)))
                             {
                                 pendingList = collectScanTargets(paths);
                                 if (pendingList.isEmpty())
                                     break;
-                            } else if (pattern.equals(StringDecoder.decryptBytesZeta(
+                            } else if (step.equals(StringDecoder.decryptBytesZeta(
                                     909792297, 46780393, new byte[] {}, 1964140033)))
                             {
                                 synchronized (patternDbLock)
@@ -1515,15 +1515,15 @@ public class VaccineManager
                                     }
                                 }
                                 runPatternScanAll(pendingList);
-                            } else if (pattern.equals(StringDecoder.decryptBytesDelta(
+                            } else if (step.equals(StringDecoder.decryptBytesDelta(
                                     new byte[] {}, -1484832512, -636351411, 1843972852)))
                             {
                                 resolveVendorNames(pendingList);
-                            } else if (pattern.equals(StringDecoder.decryptBytesEta(
+                            } else if (step.equals(StringDecoder.decryptBytesEta(
                                     -791485572, -4991483, 1552953266, new byte[] {})))
                             {
                                 runClientMLScanAll(pendingList);
-                            } else if (pattern.equals(StringDecoder.decryptBytesIota(
+                            } else if (step.equals(StringDecoder.decryptBytesIota(
                                     -437687642, new byte[] {}, -1110001186,
                                     63654816, 1661843627)))
                             {
@@ -1569,11 +1569,11 @@ public class VaccineManager
                 resetScanState(0);
                 try
                 {
-                    for (String pattern : scanProcedure.scanSteps)
+                    for (String step : scanProcedure.scanSteps)
                     {
                         CopLog.d(StringDecoder.decryptBytesIota(-279557272,
-                                new byte[] {}, 2087697791, 80229107, -1949604810) + pattern);
-                        if (pattern.equals(StringDecoder.decryptBytesGamma(
+                                new byte[] {}, 2087697791, 80229107, -1949604810) + step);
+                        if (step.equals(StringDecoder.decryptBytesGamma(
                                 1881174699, -227101221, new byte[] {})))
                         {
                             RootResult result = checkRooting();
@@ -1581,7 +1581,7 @@ public class VaccineManager
                                     || result.getStatus() == 200
                                     || result.getStatus() == 300)
                                 includeSystemApps = true;
-                        } else if (pattern.equals(StringDecoder.decryptBytesMu(
+                        } else if (step.equals(StringDecoder.decryptBytesMu(
                                 -862279771, -1553698032, 1389715505, -679074867,
                                 new byte[] {})))
                         {
