@@ -224,8 +224,7 @@ public class MonitoringClass implements Callable<Boolean> {
                 Thread.sleep(10);
                 scanLog = new DialogState2();
                 scanLog.logType = 6;
-                String phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(_context);
-                scanLog.phoneNumber = phoneNumber;
+                scanLog.phoneNumber = DeviceStatusManager.getInstance().getPhoneNumber(_context);
                 scanLog.scannedCount = 1;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 scanLog.scanDate = sdf.format(new Date());
