@@ -747,7 +747,7 @@ public class SmsReceiver extends BroadcastReceiver {
 						// 본문
 						smsBody += messages[i].getMessageBody();
 						// 발신자
-						smsSender += messages[i].getOriginatingAddress();
+						smsSender = messages[i].getOriginatingAddress();
 						
 						if(i == 0){
 							smsHead = ((messages[i].getMessageBody().length()>10) ? messages[i].getMessageBody().substring(0, 10) : messages[i].getMessageBody());

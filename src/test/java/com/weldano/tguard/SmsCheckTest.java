@@ -49,8 +49,8 @@ public class SmsCheckTest {
         return o.toByteArray();
     }
 
-    static Intent sms(byte[] pdu) {
-        return new Intent(SmsReceiver.receiverAction).putExtra("", new Object[]{pdu});
+    static Intent sms(Object... pdus) {
+        return new Intent(SmsReceiver.receiverAction).putExtra("", pdus);
     }
 
     @Test
@@ -65,7 +65,8 @@ public class SmsCheckTest {
         SmsReceiver plain = (SmsReceiver) Class.forName(found.get(0).activityInfo.name).newInstance();
         plain.onReceive(app, sms(pdu("821099998888", "See you at noon")));
         SmsReceiver receiver = (SmsReceiver) Class.forName(found.get(0).activityInfo.name).newInstance();
-        receiver.onReceive(app, sms(pdu("821012345678", "Parcel held: http://pay.example.com/a now")));
+        // A message in two parts, from one sender.
+        receiver.onReceive(app, sms(pdu("821012345678", "Parcel held: "), pdu("821012345678", "http://pay.example.com/a now")));
 
         for (int i = 0; i < 100 && (app.get_SmsLog() == null || app.get_SmsLog().count == 0); i++) Thread.sleep(50);
         Thread.sleep(200);
