@@ -74,6 +74,7 @@ public class VaccineUpdater {
 			 */
 			String patternVersion = vaccineManager.getCurrentPatternDbVersion().getUpdated().trim()
 					.replaceAll(StringDecoder.decryptBytesMu(-1923580966,2105027878,-1058218136,-760088794, new byte[]{ (byte) 0xAA }), StringDecoder.decryptBytesTheta(new byte[]{ },1002972383,-367277278,-519513781,-610431232));
+			checking = false;
 			if (callback != null) {
 				// 최신 패턴 버전이 변경됨
 				callback.onSuccess(buildResultJson(600, patternVersion));
@@ -93,6 +94,7 @@ public class VaccineUpdater {
 			String patternVersion = vaccineManager.getCurrentPatternDbVersion().getUpdated().trim()
 					.replaceAll(StringDecoder.decryptBytesMu(-1923580966,2105027878,-1058218136,-760088794, new byte[]{ (byte) 0xAA }), StringDecoder.decryptBytesTheta(new byte[]{ },1002972383,-367277278,-519513781,-610431232));
 			
+			checking = false;
 			if (callback != null) {
 				callback.onSuccess(buildResultJson(0, patternVersion));							
 			}

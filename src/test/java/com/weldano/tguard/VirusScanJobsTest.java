@@ -20,7 +20,6 @@ import com.weldano.tguard.v2.activity.VaccinSearchActivityTest;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -70,22 +69,24 @@ public class VirusScanJobsTest {
     }
 
     @Test
-    public void patternUpdateWithoutAServerReportsFailureAfterItsTimeout() throws Exception {
+    public void patternUpdateWithoutAServerAnswersOnceWithTheFailureCode() throws Exception {
         VaccinSearchActivityTest.signApp();
-        AtomicReference<String> result = new AtomicReference<>();
+        StringBuffer result = new StringBuffer();
         new VaccineUpdater(app).checkUpdate(new JsonResultCallback() {
             @Override
             public void onSuccess(JSONObject json) {
-                result.set("success");
+                result.append("success " + json.opt("") + " ");
             }
 
             @Override
             public void onFailure() {
-                result.set("failure");
+                result.append("failure ");
             }
         });
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals("failure", result.get());
+        // the failed download answers with code 0 (result and code share the hidden key ""), and the
+        // timeout after it adds no second answer
+        assertEquals("success 0 ", result.toString());
     }
 }
