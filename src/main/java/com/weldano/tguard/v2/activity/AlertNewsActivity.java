@@ -220,6 +220,8 @@ public class AlertNewsActivity extends AppCompatActivity {
                         }
 
                         alertNewsAdapter.setItems(scanDate);
+                        tvNewsFailed.setVisibility(View.GONE);
+                        gvAlertNews.setVisibility(View.VISIBLE);
                         gvAlertNews.setAdapter(alertNewsAdapter);
                         alertNewsAdapter.notifyDataSetInvalidated();
                     }

@@ -146,6 +146,10 @@ public class MainMenuTest {
         final AlertNewsActivity newsScreen = Robolectric.buildActivity(AlertNewsActivity.class, intent).setup().get();
         idleUntil(() -> newsScreen.findViewById(R.id.tvNewsFailed).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, newsScreen.findViewById(R.id.gvAlertNews).getVisibility());
+        // news that arrive after a failed request replace the failed text
+        newsScreen.sortingList(new JSONArray().put(news("2026120100")));
+        assertEquals(View.VISIBLE, newsScreen.findViewById(R.id.gvAlertNews).getVisibility());
+        assertEquals(View.GONE, newsScreen.findViewById(R.id.tvNewsFailed).getVisibility());
     }
 
     @Test
