@@ -285,10 +285,13 @@ public class FileCleanApi {
         });
       } catch (NoSuchMethodException e) {
         e.printStackTrace();
+        codeSizeSemaphore.release();
       } catch (InvocationTargetException e) {
         e.printStackTrace();
+        codeSizeSemaphore.release();
       } catch (IllegalAccessException e) {
         e.printStackTrace();
+        codeSizeSemaphore.release();
       }
     }
 

@@ -252,6 +252,7 @@ public class CopUtil {
               Thread.sleep(50L);
               i += 50;
             } catch (Exception e) {
+              i += 50;
             }
           }
         }
