@@ -121,7 +121,7 @@ public class ExpandableCardView extends CardView implements View.OnClickListener
             this.collapsedHeight = this.getHeight();
 
             this.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-            int targetHeight = this.getMeasuredHeight() + this.detailView.getPaddingBottom() + this.detailView.getPaddingTop();
+            int targetHeight = this.getMeasuredHeight() + (null != detailView ? this.detailView.getPaddingBottom() + this.detailView.getPaddingTop() : 0);
 
             ValueAnimator animator = this.createHeightAnimator(this.collapsedHeight, targetHeight);
             animator.start();

@@ -94,7 +94,7 @@ public class ScanData implements Parcelable {
     public boolean equals(Object opr) {
         if (opr instanceof ResponseCheckApkData.Results) {
             ResponseCheckApkData.Results in = (ResponseCheckApkData.Results) opr;
-            return this.md5.equals(in.getMd5());
+            return this.md5 != null && this.md5.equals(in.getMd5());
         } else if (opr instanceof ScanData) {
             ScanData in = (ScanData) opr;
             if (this.md5 != null && !this.md5.isEmpty() && in.getMd5() != null && !in.getMd5().isEmpty()) {

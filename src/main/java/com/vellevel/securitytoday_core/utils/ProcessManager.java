@@ -186,7 +186,7 @@ public final class ProcessManager {
 
     public static boolean isFrontApp(List<Integer> frontUids,RunningAppProcessInfo appProcessInfo){
         int uid=getAppUid(appProcessInfo);
-        return !(frontUids.iterator().next()!=uid);
+        return frontUids.contains(uid);
     }
 
     public static List<Integer> getFrontAppUid(List<RunningAppProcessInfo> runningAppProcessInfoList){

@@ -107,7 +107,7 @@ public class QnaActivity extends Activity {
                         networkOperatorName = StringDecoder.decryptBytesEpsilon(-1277675005, new byte[]{}, 192644052, -216619738);
                     }
                 }
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && subscriberId != null) {
                     if (StringDecoder.decryptBytesKappa(-1712710113, 1622115669, new byte[]{}, -789667649, 1183443199).equals(subscriberId.substring(0, 5))) {
                         operatorInfo = StringDecoder.decryptBytesAlpha(new byte[]{}, 637270950, 1123797879);
                     } else {

@@ -42,8 +42,8 @@ public class VachineResultListActivity extends AppCompatActivity {
 	VaccineResultAdapter mAdapter = null;
 	ReportBuilder scanLoginfoPlugin = null;
 
-	JSONArray scanLog;
-	JSONArray scanLogAll;
+	JSONArray scanLog = new JSONArray();
+	JSONArray scanLogAll = new JSONArray();
 
 	Button btnVachineLogDelete;
 	ArrayList<String> deleteList = null;
