@@ -157,13 +157,13 @@ public class ResultDialog extends Dialog {
                             contentText2 = rows.size() + StringDecoder.decryptBytesRho(new byte[0], -645484300, -731813300, -978364040, 304271517);
                         }
 
-                        new Thread(new Runnable() {
+                        listView.post(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.setRows(rows);  // 데이터 Setting
                                 listView.setAdapter(adapter); // Adapter 연결
                             }
-                        }).start();
+                        });
 
                     } catch (JSONException e) {
                         e.printStackTrace();

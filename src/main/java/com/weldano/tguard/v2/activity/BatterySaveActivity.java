@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppItem;
 import unnamed.AppUtils;
@@ -119,7 +120,7 @@ public class BatterySaveActivity extends AppCompatActivity implements View.OnCli
 			if (lists != null) {
 				PackageManager pm = mContext.getPackageManager();
 
-				final ArrayList<AppItem> items = new ArrayList<AppItem>();
+				final List<AppItem> items = new CopyOnWriteArrayList<AppItem>();
 				final ArrayList<String> addedItems = new ArrayList<String>();
 
 				for (int i = 0; i < lists.size(); i++) {

@@ -282,11 +282,16 @@ public class VersionCheckActivity extends AppCompatActivity{
 
                     } catch (Exception e) {
                         // 에러
-                        String strUpdatecheck = StringDecoder.decode(380569558, 1001070254, 1208539997, new byte[]{}, 1134698764);
-                        textSdkUpdate.setText(strUpdatecheck);
-                        textSdkUpdate.setTextColor(Color.parseColor(StringDecoder.decode(31529936, -553858796, new byte[]{})));
-                        btnSdkUpdate.setImageResource(R.drawable.btn_update_off);
-                        btnSdkUpdate.setActivated(true);
+                        new android.os.Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                String strUpdatecheck = StringDecoder.decode(380569558, 1001070254, 1208539997, new byte[]{}, 1134698764);
+                                textSdkUpdate.setText(strUpdatecheck);
+                                textSdkUpdate.setTextColor(Color.parseColor(StringDecoder.decode(31529936, -553858796, new byte[]{})));
+                                btnSdkUpdate.setImageResource(R.drawable.btn_update_off);
+                                btnSdkUpdate.setActivated(true);
+                            }
+                        });
                     }
                 }
             }).start();
