@@ -84,6 +84,7 @@ public class AdminUninstaller {
                         StringDecoder.decryptBytesMu(-173863627, -1692239731,
                                 -239614872, -1142331572, new byte[]{}),
                         cn);
+        ctx.startActivity(uninstallIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**

@@ -508,10 +508,15 @@ public class MismatchReporter {
                 final String tok = SharedPrefsManager.getInstance(ctx)
                         .getString(StringDecoder.decryptBytesLambda(-628081620, 161130211, -620248762,
                                 new byte[]{}, 389534673));
-                if(tok == null)
+                if(tok == null) {
+                    if (callback != null)
+                        callback.onFailure();
                     return;
+                }
 
                 if (!ApiCore.getInstance().execUpdateMismatch(tok).equals(StringDecoder.decryptBytesTheta(new byte[]{}, 1171424385, 1101134926, -1896666793, -379717615))){
+                    if (callback != null)
+                        callback.onFailure();
                     return;
                 }
 

@@ -416,6 +416,8 @@ public class FloatingSTAccessibilityService extends BatterySaverService {
                 if (nextScenario != null) {
                     nextScenario.start();
                 }
+            } else {
+                onStop();
             }
         }
     };
