@@ -132,6 +132,8 @@ public class CircleProgressView2 extends View
 	public void setStrokeWidth(int strokeWidth)
 	{
 		this.strokeWidth = strokeWidth;
+		updatePaints();
+		updateBounds(getWidth(), getHeight());
 		if(!indeterminate)
 			invalidate();
 	}
@@ -157,6 +159,7 @@ public class CircleProgressView2 extends View
 	public void setTrackStrokeWidth(int trackStrokeWidth)
 	{
 		this.trackStrokeWidth = trackStrokeWidth;
+		updatePaints();
 		if(!indeterminate)
 			invalidate();
 	}

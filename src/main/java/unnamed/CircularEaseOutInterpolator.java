@@ -7,7 +7,7 @@ public class CircularEaseOutInterpolator extends EasingFunction {
 
     @Override
     public Float calculate(float time, float startValue, float change, float duration) {
-        time /= duration;
-        return -change * ((float) Math.sqrt(1 - time * time) - 1) + startValue;
+        time = time / duration - 1;
+        return change * (float) Math.sqrt(1 - time * time) + startValue;
     }
 }

@@ -223,6 +223,7 @@ public abstract class ExpandableAdapter <T extends ExpandableAdapter.ListItem> e
 
         allItems.remove(index);
         visibleItems.remove(position);
+        itemIndices.remove(position);
         shiftItemIndices(index, position, -1);
         shiftExpandedKeys(index, -1);
         notifyItemRemoved(position);

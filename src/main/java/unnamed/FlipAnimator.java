@@ -17,8 +17,8 @@ public class FlipAnimator extends BaseViewAnimator {
         getAnimatorSet().playTogether(
                 AnimatorFactory.ofFloat(target, StringDecoder.decode(new byte[0], 1122728844, 1108754565, 1550387971), fromDegree, toDegree),
                 AnimatorFactory.ofFloat(target, StringDecoder.decode(new byte[0], 1272872221, 1731854588), fromAlpha, toAlpha),
-                AnimatorFactory.ofFloat(target, StringDecoder.decode(2079140004, new byte[0], -397104241), fromScaleX, fromScaleY),
-                AnimatorFactory.ofFloat(target, StringDecoder.decode(1723646469, 991279481, 686229317, -34649922, new byte[0]), toScaleX, toScaleY)
+                AnimatorFactory.ofFloat(target, StringDecoder.decode(2079140004, new byte[0], -397104241), fromScaleX, toScaleX),
+                AnimatorFactory.ofFloat(target, StringDecoder.decode(1723646469, 991279481, 686229317, -34649922, new byte[0]), fromScaleY, toScaleY)
         );
     }
 }

@@ -43,6 +43,7 @@ public class MismatchDialog extends Dialog {
 
     public MismatchDialog(Context context, String title, View.OnClickListener leftListener) {
         super(context, android.R.style.Theme_Translucent_NoTitleBar);
+        this.context = context;
         this.title = title;
         this.leftListener = leftListener;
     }

@@ -270,7 +270,7 @@ public class NotificationHelper {
             int iMin = ((int) Math.floor(dMin)) * 10;
             String str = String.format(StringDecoder.decryptBytesZeta(2017847320, new byte[]{}, -804091559, -1309598137, 50545896), iMin);
             String strHM = str + timeSplit[1];
-            String format = strHM + str + timeSplit[1];
+            String format = strHM;
             hms = String.format(StringDecoder.decryptBytesSigma(179924835, new byte[]{}, 631608335), format).replace(StringDecoder.decryptBytesLambda(new byte[]{}, -600024314, -162483390, -1461481438, 975118579), StringDecoder.decryptBytesGamma(1121609810, 1283367609, new byte[]{}));
         }
 

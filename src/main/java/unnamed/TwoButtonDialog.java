@@ -102,6 +102,8 @@ public class TwoButtonDialog extends Dialog{
         ScrollView scrollview = (ScrollView)findViewById(R.id.scrollView);
 
         bindViews();
+        if (message != null)
+            contentView.setText(message);
         leftButton.setActivated(leftActivated);
         rightButton.setActivated(rightActivated);
 
