@@ -103,7 +103,7 @@ public class ScanController {
                 callback.onSuccess(emptyResponse);
             }
         } catch (Exception e) {
-
+            callback.onFailure();
         } finally {
             ConfigStore.getInstance().deviceScanRunning = false;
         }

@@ -1316,6 +1316,7 @@ public class VaccineManager
     {
         if (this.scanning)
             return false;
+        this.scanning = true;
 
         this.scanThread = new Thread(new Runnable()
         {
@@ -1450,6 +1451,7 @@ public class VaccineManager
     {
         if (this.scanning)
             return false;
+        this.scanning = true;
 
         this.scanThread = new Thread(new Runnable()
         {
@@ -1522,6 +1524,21 @@ public class VaccineManager
                             } else if (step.equals(StringDecoder.decryptBytesEta(
                                     -791485572, -4991483, 1552953266, new byte[] {})))
                             {
+                                synchronized (clientMLDbLock)
+                                {
+                                    boolean fileExists = clientMLDbExists();
+                                    if (!fileExists)
+                                    {
+                                        if (loadClientMLDb())
+                                            clientMLEngineReady = false;
+                                    }
+                                    if (!clientMLEngineReady)
+                                    {
+                                        int rv = nativeModule.initClientMLScan(clientMLDbPath);
+                                        if (rv != -1)
+                                            clientMLEngineReady = true;
+                                    }
+                                }
                                 runClientMLScanAll(pendingList);
                             } else if (step.equals(StringDecoder.decryptBytesIota(
                                     -437687642, new byte[] {}, -1110001186,
@@ -1560,6 +1577,7 @@ public class VaccineManager
     {
         if (this.scanning)
             return false;
+        this.scanning = true;
 
         this.scanThread = new Thread(new Runnable()
         {

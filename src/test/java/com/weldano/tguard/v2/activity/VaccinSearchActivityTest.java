@@ -12,12 +12,16 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.jaldalio.vaccinemanager.VaccineManager;
+import com.weldano.tguard.ArowanaAPIAccessV2;
 
 import unnamed.ConfigStore;
 import unnamed.SharedPrefsManager;
@@ -68,5 +72,18 @@ public class VaccinSearchActivityTest {
         // hidden step list runs no detection step.
         assertEquals(2, a.scanTask.scanner.totalCount);
         assertEquals(0, a.scanTask.scanner.getDetectCount());
+    }
+
+    // A start while another is starting is refused at once, not only after the first scan's thread runs.
+    @Test
+    public void aSecondStartRightAfterTheFirstIsRefused() throws Exception {
+        signApp();
+        VaccineManager manager = ArowanaAPIAccessV2.getInstance().getArowana(RuntimeEnvironment.getApplication());
+        assertTrue(manager.startCloudScan(new ArrayList<String>()));
+        assertFalse(manager.startCloudScan(new ArrayList<String>()));
+        long end = System.currentTimeMillis() + 10000;
+        while (manager.isScanning() && System.currentTimeMillis() < end)
+            Thread.sleep(5);
+        assertFalse(manager.isScanning());
     }
 }
