@@ -749,6 +749,7 @@ public class AlarmNotificationService extends IntentService {
 				AlarmReceiver.completeWakefulIntent(intent);
 			}
 		} catch (final Exception ex) {
+			AlarmReceiver.completeWakefulIntent(intent);
 		}
 
 	}

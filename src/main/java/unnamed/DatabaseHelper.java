@@ -50,7 +50,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			DatabaseSchema3.createTables(db);
 			SchemaHelper2.createTables(db);
 		} catch (Exception e) {
-
+			throw e;
 		}
 	}
 
@@ -65,7 +65,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			DatabaseSchema3.upgradeTables(db, oldVersion, newVersion);
 			SchemaHelper2.upgradeDatabase(db, oldVersion, newVersion);
 		} catch (Exception e) {
-
+			throw e;
 		}
 	}
 }

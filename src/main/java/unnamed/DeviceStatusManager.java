@@ -71,8 +71,7 @@ public class DeviceStatusManager {
 
     // Samples the CPU counters twice, one second apart, and returns the busy share in percent
     private int readCpuUsage() {
-        try {
-            RandomAccessFile reader = new RandomAccessFile(StringDecoder.decryptBytesTheta(new byte[]{}, -570884838, 2092152249, -1217353371, -1315228770), StringDecoder.decryptBytesEta(794699002, 966434493, 1414109731, new byte[]{}));
+        try (RandomAccessFile reader = new RandomAccessFile(StringDecoder.decryptBytesTheta(new byte[]{}, -570884838, 2092152249, -1217353371, -1315228770), StringDecoder.decryptBytesEta(794699002, 966434493, 1414109731, new byte[]{}))) {
             String load = reader.readLine();
 
             String[] toks = load.split(StringDecoder.decryptBytesIota(110782805, new byte[]{}, 2030972594, 596634086, 164061074));
@@ -154,6 +153,7 @@ public class DeviceStatusManager {
             result = !resultCode.equals(StringDecoder.decryptBytesGamma(1288537843, 1943557608, new byte[]{}));
 
         } catch (Exception ex) {
+            throw new IllegalStateException(ex);
         }
 
         return result;

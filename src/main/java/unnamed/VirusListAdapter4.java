@@ -240,6 +240,7 @@ public class VirusListAdapter4 extends BaseAdapter {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    deleting = false;
                 }
             }
         });

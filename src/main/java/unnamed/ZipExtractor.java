@@ -92,6 +92,7 @@ public class ZipExtractor {
                         baos.write(buffer, 0, count);
                     }
                     byte[] bytes = baos.toByteArray();
+                    new File(rootDir + path).getParentFile().mkdirs();
                     FileOutputStream outputStream = new FileOutputStream((rootDir + path));
                     outputStream.write(bytes);
                     outputStream.flush();
@@ -100,6 +101,7 @@ public class ZipExtractor {
             }
         }catch (IOException e){
             e.printStackTrace();
+            return false;
         }
         finally {
             try {

@@ -294,6 +294,7 @@ public class FileCleanApi {
         codeSizeSemaphore.release();
       }
     }
+    codeSizeSemaphore.acquireUninterruptibly();
 
     return result;
   }
