@@ -284,6 +284,8 @@ public abstract class ExpandableAdapter <T extends ExpandableAdapter.ListItem> e
                 index += shift;
             indices.add(index);
         } //for
+        if(start == itemIndices.size() && shift > 0)
+            indices.add(from);
 
         itemIndices = indices;
     } //shiftItemIndices

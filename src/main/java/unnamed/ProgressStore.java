@@ -243,7 +243,7 @@ public class ProgressStore {
     public void decrementRemainingCount(int id, int count) {
         try {
             Cursor query = this.database.query(StringDecoder.decode(1207669338, 1715152941, -2094090332, 1212542594, new byte[]{}), //table
-                    new String[]{},
+                    new String[]{StringDecoder.decode(new byte[]{}, -1412791970, 1086041650, -1550422650, -1971117418)},
                     StringDecoder.decode(660113660, 987407767, 2116563634, new byte[]{}), //where
                     new String[]{String.valueOf(id)},
                     null, null, null, null);

@@ -195,6 +195,7 @@ public class ResultDialog extends Dialog {
     public ResultDialog(Context cont) {
         super(cont, android.R.style.Theme_Translucent_NoTitleBar);
         context = cont;
+        dataLoader = new ReportBuilder(context);
     }
 
     public ResultDialog(Context cont, int scanId, int logType, View.OnClickListener exitClickListener) {

@@ -472,8 +472,8 @@ public class VaccineResultAdapter extends BaseAdapter {
                                     String contentText2 = "";
                                     String contentText3 = "";
 
-                                    // Any type other than 3 with a positive action count uses the same dialog texts
-                                    if (logType != 3 && action > 0) {
+                                    // Any type other than 3 and 10 with a positive action count uses the same dialog texts
+                                    if (logType != 3 && logType != 10 && action > 0) {
                                         resultDialog = new ResultDialog(
                                             context,
                                             scanId,

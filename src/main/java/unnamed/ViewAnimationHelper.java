@@ -42,6 +42,7 @@ public class ViewAnimationHelper {
             ViewAnimatorBuilder.ofProvider(target)
                     .duration(duration)
                     .startDelay(startDelay)
+                    .reversed(reversed)
                     .repeatCount(repeats)
                     .pivotX(pivotX)
                     .pivotY(pivotY)

@@ -118,7 +118,7 @@ public class VirusInfoDialog extends Dialog {
         bindViews();
 
         setTitle(title);
-        setContent(content);
-        bindButtons(rightListener, closeListener);
+        if (content != null) setContent(content);
+        bindButtons(rightListener != null ? rightListener : confirmListener, closeListener);
     }
 }

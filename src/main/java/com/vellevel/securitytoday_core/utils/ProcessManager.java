@@ -274,6 +274,7 @@ public final class ProcessManager {
             name = in.readString();
             userTime = in.readLong();
             systemTime = in.readLong();
+            packageName = in.readString();
         }
 
         private ProcessEntry(String processInfo) throws Exception {
@@ -480,6 +481,7 @@ public final class ProcessManager {
             dest.writeString(name);
             dest.writeLong(userTime);
             dest.writeLong(systemTime);
+            dest.writeString(packageName);
         }
 
         public static final Parcelable.Creator<ProcessEntry> CREATOR = new Parcelable.Creator<ProcessEntry>() {

@@ -198,7 +198,7 @@ public class NotiMissMatch2Activity extends Activity{
 
                         mCustomDialog.setOwnerActivity(NotiMissMatch2Activity.this);
                         //대화창이 표시되지 않
-                        if (!mCustomDialog.isShowing()) {
+                        if (!isFinishing() && !mCustomDialog.isShowing()) {
                             mCustomDialog.show();
                         }
                     }else{

@@ -181,7 +181,7 @@ public class NotiMissMatchActivity extends Activity {
 					String strContent = StringDecoder.decryptBytesZeta(871436981, 1047466157, new byte[]{}, -2024201575) +arrayAppinfo.length()+  StringDecoder.decryptBytesIota(1289637761, new byte[]{}, 210593591, -2018589258, -402181311);
 					mCustomDialog = new MismatchDialog(NotiMissMatchActivity.this, StringDecoder.decryptBytesXi(1145924950, new byte[]{}, -1355753890), strContent, StringDecoder.decryptBytesAlpha(new byte[]{}, -1442006069, 1060278924), leftClickListener, rightClickListener, exitClickListener, arrayAppinfo);
 					mCustomDialog.setOwnerActivity(NotiMissMatchActivity.this);
-					if(!mCustomDialog.isShowing())mCustomDialog.show();	
+					if(!isFinishing() && !mCustomDialog.isShowing())mCustomDialog.show();	
 				}else{
 					Message tMsg = new Message();
 					tMsg.what = 2000;

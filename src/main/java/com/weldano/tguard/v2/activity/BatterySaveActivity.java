@@ -99,8 +99,10 @@ public class BatterySaveActivity extends AppCompatActivity implements View.OnCli
 	private void refresh() {
 		mAvailableOptimizeMemory = 0;
 
-		if (mAdapterList != null)
+		if (mAdapterList != null) {
 			mAdapterList.clear();
+			mAdapter.notifyDataSetChanged();
+		}
 
 		if (mLoadProcessThread != null && !mLoadProcessThread.isInterrupted())
 			mLoadProcessThread.interrupt();

@@ -238,7 +238,7 @@ public class MemoryClean2Activity extends AppCompatActivity
 				if (mOptimizeButton.isActivated()) {
 					mOptimizeButton.setEnabled(true);
 					mOptimizeButton.setActivated(false);
-					new MemoryOptimizeTask().execute();
+					new MemoryOptimizeTask().execute(new ArrayList<>(mAdapterList));
 				}
 			}
 		});
@@ -406,7 +406,7 @@ public class MemoryClean2Activity extends AppCompatActivity
 			if (mAdapterList != null && mAdapterList.size() > 0) {
 				List<PsInfo> processes = new ArrayList<>();
 
-				for (VirusItem item : mAdapterList) {
+				for (VirusItem item : (ArrayList<VirusItem>) params[0]) {
 
 					if (item instanceof VirusItem && item.isSelected()) {
 						Map<String, Object> extras = item.getExtras();

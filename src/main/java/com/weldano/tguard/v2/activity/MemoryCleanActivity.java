@@ -187,7 +187,7 @@ public class MemoryCleanActivity extends AppCompatActivity implements CompoundBu
                 if (mOptimizeButton.isActivated()) {
                     mOptimizeButton.setEnabled(true);
                     mOptimizeButton.setActivated(false);
-                    new MemoryOptimizeTask().execute();
+                    new MemoryOptimizeTask().execute(new ArrayList<>(mAdapterList));
                 }
             }
         });
@@ -330,7 +330,7 @@ public class MemoryCleanActivity extends AppCompatActivity implements CompoundBu
         protected Object doInBackground(Object[] params) {
             List<PsInfo> psInfoList = new ArrayList<>();
             if (mAdapterList != null && mAdapterList.size() > 0) {
-                for (VirusItem item : mAdapterList) {
+                for (VirusItem item : (ArrayList<VirusItem>) params[0]) {
                     if (item instanceof VirusItem) {
                         VirusItem virusItem = item;
                         if (virusItem.isSelected()) {

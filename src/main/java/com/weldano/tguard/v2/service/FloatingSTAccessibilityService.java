@@ -253,7 +253,10 @@ public class FloatingSTAccessibilityService extends BatterySaverService {
                                         }
 
                                         AccessibilityScenario first = accessibilityScenarioHandler.getCurrent();
-                                        first.start();
+                                        if (first != null)
+                                            first.start();
+                                        else
+                                            onStop();
                                     }
                                 }
                             }
