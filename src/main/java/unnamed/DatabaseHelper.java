@@ -34,7 +34,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public SQLiteDatabase getWritableDatabase() {
+	public synchronized SQLiteDatabase getWritableDatabase() {
 		openCount++;
 		return super.getWritableDatabase();
 	}

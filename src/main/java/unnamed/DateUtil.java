@@ -44,7 +44,7 @@ public class DateUtil {
     }
 
     /**
-     * 기준일로 부터 며칠이 지났는지 확인 (연중 일자의 차이)
+     * 기준일로 부터 며칠이 지났는지 확인 (달력 일자의 차이)
      *
      * @param startDate 기준 시각(밀리초)
      * @return 경과 일수, 기준 시각이 0 이하이면 -1
@@ -58,10 +58,17 @@ public class DateUtil {
                 .getTimeZone(StringDecoder.decryptBytesEta(166409223,
                         1941533661, 1862746114, new byte[]{})));
         int today = todayCal.get(Calendar.DAY_OF_YEAR);
+        int thisYear = todayCal.get(Calendar.YEAR);
         // 같은 Calendar 인스턴스를 기준 시각으로 옮겨 재사용한다.
         Calendar prevCal = todayCal;
         prevCal.setTimeInMillis(startDate);
         int prevFactoryResetDate = prevCal.get(Calendar.DAY_OF_YEAR);
+        // 지난 해의 일수만큼 기준일을 앞당긴다.
+        for (int year = prevCal.get(Calendar.YEAR); year < thisYear; year++) {
+            prevCal.set(Calendar.DAY_OF_YEAR, 1);
+            prevCal.set(Calendar.YEAR, year);
+            prevFactoryResetDate -= prevCal.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
         return (today - prevFactoryResetDate);
     }
 

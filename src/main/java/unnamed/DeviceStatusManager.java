@@ -6,7 +6,8 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
@@ -342,7 +343,7 @@ public class DeviceStatusManager {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decryptBytesIota(889787104, new byte[]{}, 802250880, -620847273, 819968363));
 
         boolean simState = (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_ABSENT) || (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_UNKNOWN);
-        String deviceNumber = telephonyManager.getLine1Number();
+        String deviceNumber = getPhoneNumber(context);
         String brand = StringDecoder.decryptBytesZeta(345165015, -87919978, new byte[]{}, -81687848);
         String currentSimCountryIso = telephonyManager.getNetworkCountryIso();
         String countryIso = Locale.KOREA.getCountry();
@@ -382,8 +383,10 @@ public class DeviceStatusManager {
         try {
             ApplicationInfo ai = pm.getApplicationInfo(packageName, 0);
 
-            BitmapDrawable bd = (BitmapDrawable) ai.loadIcon(pm);
-            Bitmap icon = bd.getBitmap();
+            Drawable drawable = ai.loadIcon(pm);
+            Bitmap icon = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            drawable.setBounds(0, 0, icon.getWidth(), icon.getHeight());
+            drawable.draw(new Canvas(icon));
 
             String iconFileName = ai.packageName + StringDecoder.decryptBytesEta(-2070699094, -1326353643, -1239664273, new byte[]{});
             FileOutputStream iconFileOutput = context.openFileOutput(iconFileName, Context.MODE_PRIVATE);

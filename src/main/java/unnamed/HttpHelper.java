@@ -193,7 +193,7 @@ public class HttpHelper {
             hashMap.put(StringDecoder.decryptBytesEta(-79629649,-1174412658,1269207935,new byte[]{}), fileName);
             JSONObject jsonObject = toJsonObject(hashMap);
 
-            StringEntity entity = new StringEntity(jsonObject.toString());
+            StringEntity entity = new StringEntity(jsonObject.toString(), charset);
             request.setEntity(entity);
 
             request.setHeader(StringDecoder.decryptBytesDelta((new byte[]{}),929918847,228284755,209509591), StringDecoder.decryptBytesZeta(-874153574,-1928492758,(new byte[]{}),1125974640));
@@ -281,7 +281,7 @@ public class HttpHelper {
             HttpPost httpPost = new HttpPost(urlStr);
             jsonObject = toJsonObject(params);
 
-            StringEntity entity = new StringEntity(jsonObject.toString());
+            StringEntity entity = new StringEntity(jsonObject.toString(), charset);
             httpPost.setEntity(entity);
             httpPost.setHeader(StringDecoder.decryptBytesDelta((new byte[]{}),929918847,228284755,209509591), StringDecoder.decryptBytesZeta(-874153574,-1928492758,(new byte[]{}),1125974640));
             httpPost.setHeader(StringDecoder.decryptBytesDelta((new byte[]{}),1123555439,-1091410659,-909974932), StringDecoder.decryptBytesZeta(-874153574,-1928492758,(new byte[]{}),1125974640));

@@ -185,7 +185,7 @@ public class MismatchReporter {
     private String getAppLabel(String app) {
         StringDecoder.decryptBytesEpsilon(-2137228951, new byte[0], -41803104, -1570419814);
         try {
-            return (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(app, 8192));
+            return packageManager.getApplicationLabel(packageManager.getApplicationInfo(app, 8192)).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -287,10 +287,12 @@ public class NetworkClient {
 
         try {
             postRequest = new HttpPost(url);
+            HttpConnectionParams.setConnectionTimeout(postRequest.getParams(), 30000);
+            HttpConnectionParams.setSoTimeout(postRequest.getParams(), 30000);
             postRequest.setHeader(StringDecoder.decryptBytesEpsilon(1821206449,new byte[0x0],-1373295292,2011122160),
                     StringDecoder.decryptBytesEpsilon(-1647009012,new byte[0x0],-1012643521,1041859342));
 
-            postRequest.setEntity(new StringEntity(jsonString));
+            postRequest.setEntity(new StringEntity(jsonString, charset));
             response = longTimeoutClient.execute(postRequest);
             responseEntity = response.getEntity();
 
@@ -452,7 +454,7 @@ public class NetworkClient {
                         new byte[0x0]), token);
             }
 
-            postRequest.setEntity(new StringEntity(jsonString));
+            postRequest.setEntity(new StringEntity(jsonString, charset));
             response = longTimeoutClient.execute(postRequest);
             responseEntity = response.getEntity();
 

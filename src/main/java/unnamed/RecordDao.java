@@ -179,6 +179,7 @@ public class RecordDao {
         {
             Cursor c = database.rawQuery(unnamed.StringDecoder.decryptBytesTheta(new byte[]{}, -1086391140, -530926925, 721479918, -688893977), null);
             count = c.getCount();
+            c.close();
         }
         catch(Exception e)
         {

@@ -12,7 +12,7 @@ public class StringCodec {
 
         StringBuffer sb = new StringBuffer();
         for (byte b : output) {
-            sb.append(Integer.toHexString(b & 0xFF));
+            sb.append(Integer.toString((b & 0xFF) + 0x100, 16).substring(1));
         }
         input = sb.toString();
 

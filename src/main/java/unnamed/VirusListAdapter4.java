@@ -110,6 +110,7 @@ public class VirusListAdapter4 extends BaseAdapter {
         String info = StringDecoder.decode(-1441421239, -2133425946, new byte[0], -105465096, 1325070827);
         holder.path.setText(path);
         holder.deleteButton.setVisibility(View.VISIBLE);
+        holder.description.setVisibility(View.VISIBLE);
         String virusCode = items.get(position).getVirusCode();
         if (virusCode.equals(StringDecoder.decode(2092778345, 1698654332, new byte[]{}, 876875978, 910197126))) {
             if (!items.get(position).getTargetType().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
@@ -134,7 +135,9 @@ public class VirusListAdapter4 extends BaseAdapter {
                 holder.description.setVisibility(View.GONE);
             }
         } else if (virusCode.equals(StringDecoder.decode(-1016976430, 924828774, new byte[]{}, -2135073827))) {
-            // this code keeps the default row
+            // this code keeps the default row: no name or description
+            holder.name.setText(null);
+            holder.description.setText(null);
         } else if (virusCode.equals(StringDecoder.decode(1517027543, 1392521635, -368079989, new byte[]{}, 1501379160))) {
             if (!items.get(position).getTargetType().equals(StringDecoder.decode(-1003082593, -1860841804, new byte[]{}, -1059828935))) {
                 info = StringDecoder.decode(1432253964, new byte[]{}, 209221837, 164912241, 260134672);

@@ -31,7 +31,7 @@ public class ZipExtractor {
         }
     }
 
-    public void saveEntryToFile() {
+    public boolean saveEntryToFile() {
         try {
             File outDir = new File(rootDir);
             if (!outDir.isDirectory()) {
@@ -49,11 +49,13 @@ public class ZipExtractor {
                 out.close();
                 input.close();
             }
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
     public boolean unzipAll() {
         File outDir = new File(rootDir);

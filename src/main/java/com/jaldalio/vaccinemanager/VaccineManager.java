@@ -392,6 +392,7 @@ public class VaccineManager
                         dstFile.delete();
                     if (srcFile.renameTo(dstFile))
                     {
+                        patternEngineReady = false;
                         if (listener != null)
                             listener.onUpdateCompleted();
 

@@ -231,6 +231,7 @@ public class MMSReceiver extends BroadcastReceiver {
 			String[][] siteList = new String[urls.size()][2];
 			for (int i = 0; i < urls.size(); i++) {
 				String siteUrl = urls.get(i).toString();
+				result = StringDecoder.decryptBytesEta(2108211602, 425814929, 365822462, new byte[]{});
 				List<NameValuePair> params = new ArrayList<NameValuePair>(2);
 				params.add(new BasicNameValuePair(StringDecoder.decryptBytesKappa(771282943, -391849922, new byte[]{}, -1493670594, -1388048960), siteUrl));
 				params.add(new BasicNameValuePair(StringDecoder.decryptBytesXi(-1444453380, new byte[]{}, -170267430), StringDecoder.decryptBytesKappa(1642507683, 1128552312, new byte[]{}, -1827615319, -914710208)));
@@ -471,6 +472,7 @@ public class MMSReceiver extends BroadcastReceiver {
 										messagePreview = smsBody;
 									}
 
+									final String messageBody = this.messageBody, messageHead = this.messageHead, messagePreview = this.messagePreview;
 									Thread thread = new Thread(new Runnable() {
 										public void run() {
 											try {
@@ -673,7 +675,7 @@ public class MMSReceiver extends BroadcastReceiver {
 				NotificationHelper.getInstance().showNotification(context,
 						StringDecoder.decryptBytesTheta(new byte[]{}, -1132540899, 1116442026, 213580641, -1775358769),
 						strTitle,
-						rec.id + StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564));
+						rec != null ? rec.id + StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564) : null);
 
 				Message nMsg = new Message();
 				nMsg.what = 5;
@@ -904,7 +906,11 @@ public class MMSReceiver extends BroadcastReceiver {
 					noOp(StringDecoder.decryptBytesGamma(-454961954, -1105661992, new byte[]{}) + b + StringDecoder.decryptBytesDelta(new byte[0], 267019291, 1966193308, -693980564));
 					if (b != null) {
 						// 3. SMS 검사 수행
-						scanInbox();
+						new Thread(new Runnable() {
+							public void run() {
+								scanInbox();
+							}
+						}).start();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

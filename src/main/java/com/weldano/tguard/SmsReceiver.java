@@ -369,6 +369,7 @@ public class SmsReceiver extends BroadcastReceiver {
 			for( int i = 0 ; i < url.size() ; i++ ){
 				// record 갱신
 				String targetUrl = url.get(i).toString();
+				sResult1 = StringDecoder.decryptBytesMu(197068821, 2143282481, -1008619928, 573507068, new byte[]{});
 				
 				List<NameValuePair> post_parameters = new ArrayList<NameValuePair>(2);
 				post_parameters.add(new BasicNameValuePair(StringDecoder.decryptBytesEpsilon(624627068, new byte[]{}, -122279639, -2123417750), targetUrl));

@@ -79,6 +79,21 @@ public class SmsCheckTest {
     }
 
     @Test
+    public void mmsPushLeavesTheMainThreadAndScansTheInboxBehindIt() throws Exception {
+        GlobalApplication app = (GlobalApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("");
+        SharedPrefsManager.getInstance(app).putString("", "");
+        long start = System.currentTimeMillis();
+        // The push's action and type are hidden (""), as are the inbox URIs.
+        new MMSReceiver().onReceive(app, new Intent(MMSReceiver.MMS_ACTION).setType(MMSReceiver.MMS_TYPE).putExtra("pdu", 1));
+        // The inbox scan waits five seconds for the message to be stored: not on the main thread.
+        assertTrue(System.currentTimeMillis() - start < 2000);
+        Thread.sleep(5500);
+        // It finds no message under the hidden URI, so nothing is checked or counted.
+        assertTrue(app.get_SmsLog() == null || app.get_SmsLog().count == 0);
+    }
+
+    @Test
     public void inboxScanCountsAndEnablesTheDoneButton() throws Exception {
         // The inbox URIs are hidden (""), so the scan finds no message: the counters show 0 and the done
         // button, enabled once the scan ends, closes the screen.

@@ -284,8 +284,8 @@ public final class ProcessManager {
             uid = Process.getUidForName(user);
             pid = Integer.parseInt(info[1]);
             ppid = Integer.parseInt(info[2]);
-            vsize = Integer.parseInt(info[3]) * 1024;
-            rss = Integer.parseInt(info[4]) * 1024;
+            vsize = Integer.parseInt(info[3]) * 1024L;
+            rss = Integer.parseInt(info[4]) * 1024L;
             cpu = Integer.parseInt(info[5]);
             priority = Integer.parseInt(info[6]);
             niceness = Integer.parseInt(info[7]);
@@ -542,6 +542,9 @@ public final class ProcessManager {
 
         List<String> result = ConfigReader.INSTANCE.readLines(StringDecoder.decodeBetweenThreeAndOneKey(966127204,
                 313745289, 578893981, new byte[]{}, -724805104));
+        if (result == null) {
+            return processEntryList;
+        }
         for (String psLine : result) {
             try {
                 ProcessEntry entry = new ProcessEntry(psLine);

@@ -180,9 +180,10 @@ public class MonitoringService extends Service{
 							return;
 						}
 
-						// Overwritten on every matching event, even while a scan runs. The scan
-						// thread and the handler read whichever value is current.
-						mFilePath = mPath + const_.S1(116) + path;
+						// Kept while a scan runs, so the scan thread and the handler name the
+						// file that is scanned.
+						if (!scanRunning)
+							mFilePath = mPath + const_.S1(116) + path;
 
 						switch (event) {
 							case FileObserver.CLOSE_WRITE:

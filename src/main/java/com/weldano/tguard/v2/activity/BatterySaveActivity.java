@@ -152,7 +152,7 @@ public class BatterySaveActivity extends AppCompatActivity implements View.OnCli
 						item.setSelected(true);
 						item.setVersion(StringDecoder.decryptBytesZeta(984048647, -607996223, new byte[]{}, -1825497300));
 						item.setIcon(appInfo.loadIcon(pm));
-						item.setLabel((String) appInfo.loadLabel(pm));
+						item.setLabel(appInfo.loadLabel(pm).toString());
 						item.setMemorySize(Formatter.formatShortFileSize(mContext, (long) info.getTotal()));
 						Map<String, Object> obj = new HashMap<String, Object>();
 						obj.put(StringDecoder.decryptBytesGamma(1932673184, 103530671, new byte[]{}), String.valueOf(process.pid));

@@ -340,7 +340,7 @@ public class MemoryClean2Activity extends AppCompatActivity
 					item.setPackageName(StringDecoder.decryptBytesIota(161625574, new byte[]{}, 1755609875));
 
 					item.setIcon(applicationInfo.loadIcon(packageManager));
-					item.setName((String) applicationInfo.loadLabel(packageManager));
+					item.setName(applicationInfo.loadLabel(packageManager).toString());
 					item.setMemorySize(Formatter.formatShortFileSize(mContext, (long) memoryInfo.getOptimizableMemory()));
 					Map<String, Object> extras = new HashMap<>();
 					extras.put(StringDecoder.decryptBytesTheta(-296461928, new byte[]{}, 2048435162, -470906169, 1839826477), String.valueOf(process.pid));

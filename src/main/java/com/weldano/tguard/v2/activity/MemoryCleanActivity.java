@@ -271,7 +271,7 @@ public class MemoryCleanActivity extends AppCompatActivity implements CompoundBu
                         item.setSelected(true);
                         item.setPackageName(StringDecoder.decryptBytesTheta(new byte[]{},-524958388,1668230702,395402157,499245903));
                         item.setIcon(applicationInfo.loadIcon(pm));
-                        item.setName((String) applicationInfo.loadLabel(pm));
+                        item.setName(applicationInfo.loadLabel(pm).toString());
                         item.setMemorySize(Formatter.formatShortFileSize(mContext, (long) memoryInfo.getOptimizableMemory()));
                         Map<String, Object> itemMap = new HashMap<>();
                         itemMap.put(StringDecoder.decryptBytesEta(1667264894,1808274599,-1877592517,new byte[]{}), String.valueOf(processInfo.pid));

@@ -320,6 +320,7 @@ public class SmsVaccineActivity extends Activity {
             String[][] results = (String[][]) Array.newInstance((Class<?>) String.class, list.size(), 2);
             for (int index = 0; index < list.size(); index++) {
                 String url = list.get(index).toString();
+                string = StringDecoder.decryptBytesSigma(1855247576, new byte[0], -1561123868);
                 ArrayList params = new ArrayList(2);
                 params.add(new BasicNameValuePair(StringDecoder.decryptBytesEpsilon(265280552, new byte[0], -587192034, 1968247126), url));
                 params.add(new BasicNameValuePair(StringDecoder.decryptBytesTheta(new byte[0], -1176447210, 82975930, 462716371, -2058438701), StringDecoder.decryptBytesIota(435976404, new byte[0], 588984258, 966180326, -1627897603)));
